@@ -1,0 +1,40 @@
+package app.edit.tools;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dordaria.meme.R;
+import com.dordaria.meme.dto.ImageDTO;
+
+import s1.b1_2;
+
+/**
+ * View holder class for image items
+ */
+public final class ImageViewHolder extends b1_2 implements View.OnClickListener {
+    public final ImageView imageView;
+    public final OptionAdapter adapter;
+    /**
+     * View holder parent view
+     *
+     * @param itemView view
+     */
+    public ImageViewHolder(OptionAdapter adapter, View itemView, ImageSelectListener imageSelectListener) {
+        super(itemView);
+        this.adapter = adapter;
+        // This overwrites the adapter's shared listener, the same way the colour and emoji holders
+        // do.
+        this.adapter.listener = imageSelectListener;
+        imageView = itemView.findViewById(R.id.imageViewItem);
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The cast throws unless the listener implements ImageSelectListener. Each item must be an
+        // ImageDTO.
+        ImageSelectListener listener = (ImageSelectListener) adapter.listener;
+        e();
+        listener.onImageSelected((ImageDTO) adapter.items.get(e()));
+    }
+}

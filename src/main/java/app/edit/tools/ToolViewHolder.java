@@ -1,0 +1,187 @@
+package app.edit.tools;
+
+import app.meme.save.t_2;
+import app.meme.save.u_2;
+import app.meme.save.z_2;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b9.p_2;
+
+import com.dordaria.meme.R;
+import com.dordaria.meme.ui.edit.EditFragment;
+
+import dialogs.BrushPropertiesDialog;
+import dialogs.EmojiPickerDialog;
+import dialogs.TextEditorDialog;
+
+import s1.b1_2;
+
+import w8.e1_2;
+import w8.g0_2;
+import w8.k1_2;
+
+/**
+ * View Holder class for edit image options
+ */
+public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final ToolAdapter adapter;
+    /**
+     * View holder parent view
+     *
+     * @param itemView view
+     */
+    public ToolViewHolder(ToolAdapter adapter, View itemView, ToolSelectListener toolSelectListener) {
+        super(itemView);
+        this.adapter = adapter;
+        this.adapter.listener = toolSelectListener;
+        iconView = itemView.findViewById(R.id.imgToolIcon);
+        titleView = itemView.findViewById(R.id.txtTool);
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A negative selectedIndex means no tool is highlighted. Otherwise holders must hold the
+        // holder for that index, or get throws.
+        if (adapter.selectedIndex >= 0) {
+            f0.a_2.g(((ToolViewHolder) adapter.holders.get(adapter.selectedIndex)).iconView.getDrawable(),
+                    m4.b_2.x(adapter.context, R.color.grey_not_selected));
+            ((ToolViewHolder) adapter.holders.get(adapter.selectedIndex)).titleView.setTextColor(
+                    m4.b_2.x(adapter.context, R.color.grey_not_selected));
+
+        }
+
+        // The new selection is stored before it is highlighted, so the next tap resets this item
+        // to the not-selected colour.
+        adapter.selectedIndex = this.e();
+
+        f0.a_2.g(((ToolViewHolder) adapter.holders.get(this.e())).iconView.getDrawable(), m4.b_2.x(adapter.context, R.color.primaryColor));
+        ((ToolViewHolder) adapter.holders.get(this.e())).titleView.setTextColor(m4.b_2.x(adapter.context, R.color.primaryColor));
+
+        ToolSelectListener listener = adapter.listener;
+        this.e();
+        int toolType = ((ToolModel) adapter.tools.get(this.e())).toolType;
+        // The listener must be an EditFragment, because the dialogs and the editor are reached
+        // through it.
+        EditFragment fragment = (EditFragment) listener;
+        Log.i("EditFragment", "onAdapterClick: ".concat(r.a_2.g(toolType)));
+        // Tool order: done, text, brush, eraser, emoji
+        switch (s.h_2.b(toolType)) {
+            case 0: {
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "done");
+                bundle.putString("content_type", "tool");
+                fragment.analytics.a("select_content", bundle);
+                // Export the edited image as a PNG in a coroutine and hand it to the fragment's callback
+                u_2 photoEditor = fragment.photoEditor;
+                m7.c_2 saveCallback = new m7.c_2(26, fragment);
+                Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                z_2 saveSettings = new z_2();
+                saveSettings.b = true;
+                saveSettings.a = true;
+                saveSettings.c = format;
+                // Bitmap.compress ignores the quality value for PNG, so 100 here does not shrink
+                // the output.
+                saveSettings.d = 100;
+                c9.d_2 dispatcher = g0_2.a;
+                g8.j_2 parentContext = p_2.a;
+                t_2 saveTask = new t_2(photoEditor, saveSettings, saveCallback, null);
+                g8.k_2 emptyContext = g8.k_2.x;
+                // The mask is the constant 2. Since 2 & 1 is 0, parentContext stays p_2.a. Since 2
+                // & 2 is 2, startMode is always 1.
+                if ((2 & 1) != 0) {
+                    parentContext = emptyContext;
+                }
+                int startMode;
+                if ((2 & 2) != 0) {
+                    startMode = 1;
+                } else {
+                    startMode = 0;
+                }
+                g8.j_2 coroutineContext = i8.f_2.l(emptyContext, parentContext, true);
+                c9.d_2 defaultDispatcher = g0_2.a;
+                if (coroutineContext != defaultDispatcher && coroutineContext.h(g8.f_2.x) == null) {
+                    coroutineContext = coroutineContext.k(defaultDispatcher);
+                }
+                w8.a_2 coroutine;
+                // Because startMode is always 1, this branch never runs and the task starts on a
+                // k1_2.
+                if (startMode == 2) {
+                    coroutine = new e1_2(coroutineContext, saveTask);
+                } else {
+                    coroutine = new k1_2(coroutineContext, true);
+                }
+                coroutine.T(startMode, coroutine, saveTask);
+                break;
+            }
+            case 1: {
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "text_option");
+                bundle.putString("content_type", "tool");
+                fragment.analytics.a("select_content", bundle);
+                // The text editor opens empty, in the fragment's current colour, at size 30.
+                TextEditorDialog textDialog = TextEditorDialog.newInstance("", fragment.colorCode, 30.0F);
+                textDialog.textEditorListener = fragment;
+                // The dialog is shown under the tag "f". The brush and emoji dialogs use "b" and
+                // "d".
+                textDialog.l0(fragment.x().P.z(), "f");
+                break;
+            }
+            case 2: {
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "brush");
+                bundle.putString("content_type", "tool");
+                fragment.analytics.a("select_content", bundle);
+                int colorCode = fragment.colorCode;
+                float brushSize = fragment.brushSize;
+                int opacity = fragment.opacity;
+                int dialogCode = BrushPropertiesDialog.CODE;
+                // The brush dialog is seeded with the fragment's current colour, size and opacity
+                // under these argument keys.
+                Bundle arguments = new Bundle();
+                arguments.putInt("ARG_COLOR_CODE", colorCode);
+                arguments.putFloat("ARG_SIZE", brushSize);
+                arguments.putInt("ARG_OPACITY", opacity);
+                BrushPropertiesDialog propertiesDialog = new BrushPropertiesDialog();
+                propertiesDialog.h0(arguments);
+                propertiesDialog.propertiesListener = fragment;
+                propertiesDialog.l0(fragment.x().P.z(), "b");
+                break;
+            }
+            case 3: {
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "eraser");
+                bundle.putString("content_type", "tool");
+                fragment.analytics.a("select_content", bundle);
+                a8.d_2 drawingView = fragment.photoEditor.e;
+                // When the editor has no drawing view, this tap only logs the event.
+                if (drawingView != null) {
+                    drawingView.A = true;
+                    drawingView.D = true;
+                }
+                break;
+            }
+            case 4: {
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "emoji");
+                bundle.putString("content_type", "tool");
+                fragment.analytics.a("select_content", bundle);
+                int dialogCode = EmojiPickerDialog.CODE;
+                Bundle arguments = new Bundle();
+                EmojiPickerDialog emojiDialog = new EmojiPickerDialog();
+                emojiDialog.h0(arguments);
+                emojiDialog.emojiListener = fragment;
+                emojiDialog.l0(fragment.x().P.z(), "d");
+                break;
+            }
+        }
+    }
+}

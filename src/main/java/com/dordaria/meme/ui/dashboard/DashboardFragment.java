@@ -1,6 +1,6 @@
 package com.dordaria.meme.ui.dashboard;
 
-import adapters.OnImageClickListener;
+import app.edit.tools.ImageSelectListener;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -19,12 +19,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.meme.R;
 import com.dordaria.meme.dto.ImageDTO;
 
-import dashboardnav.DashboardToEditAction;
-import dashboardnav.DashboardViewModel;
+import app.navigation.NavigateToEditDirections;
+import app.navigation.EditImagesViewModel;
 
 import nav.NavLookup;
 
-public class DashboardFragment extends v_2 implements OnImageClickListener {
+public class DashboardFragment extends v_2 implements ImageSelectListener {
 
     public static final int DEFAULT_VALUE = 0;
     public FirebaseAnalytics firebaseAnalytics;
@@ -39,7 +39,7 @@ public class DashboardFragment extends v_2 implements OnImageClickListener {
         // Establecer el LayoutManager
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3));
 
-        DashboardViewModel dashboardViewModel = (DashboardViewModel) new d_2((b1_2) b0()).j(DashboardViewModel.class);
+        EditImagesViewModel dashboardViewModel = (EditImagesViewModel) new d_2((b1_2) b0()).j(EditImagesViewModel.class);
         // Observing with E() as the lifecycle owner stops updates once that owner is destroyed, so
         // no stale callbacks reach this fragment.
         dashboardViewModel.images.observe(E(), new o_2(1, this));
@@ -68,7 +68,7 @@ public class DashboardFragment extends v_2 implements OnImageClickListener {
         img.setName(imageName);
         Log.d("DashboardFragment", img.toString());
 
-        DashboardToEditAction action = new DashboardToEditAction(img);
+        NavigateToEditDirections action = new NavigateToEditDirections(img);
 
         NavLookup.find(c0_3).navigateTo(action);
     }

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' OnInitializationCompleteListener: adapter name -> state.
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(Map<String, String> adapterStatus);
+}

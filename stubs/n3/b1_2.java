@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads' settings manager service: keeps what it is given; with no network
+// it starts no adapters and reports itself ready.
+package n3;
+
+import com.google.android.gms.internal.ads.zn;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class b1_2 {
+    public h2_2 callback;
+    public zn adapterCreator;
+    public u2_2 requestConfiguration;
+    public final Map<String, String> status = new HashMap<>();
+
+    public void R3(h2_2 callback) {
+        this.callback = callback;
+    }
+
+    public void N2(zn adapterCreator) {
+        this.adapterCreator = adapterCreator;
+    }
+
+    public void s3(u2_2 requestConfiguration) {
+        this.requestConfiguration = requestConfiguration;
+    }
+
+    public void initialize() {
+        status.put("com.google.android.gms.ads.MobileAds", "READY");
+        if (callback != null) {
+            callback.onInitialized(status);
+        }
+    }
+}

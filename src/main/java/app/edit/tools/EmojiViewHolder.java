@@ -1,9 +1,10 @@
 package app.edit.tools;
 
-import app.meme.save.e_2;
-import app.meme.save.n_2;
-import app.meme.save.o_2;
-import app.meme.save.u_2;
+import editing.DrawingCanvas;
+import editing.EditorController;
+import editing.EditorListener;
+import editing.TextGraphic;
+import editing.TouchHandler;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -13,10 +14,12 @@ import android.widget.TextView;
 import com.dordaria.meme.R;
 import com.dordaria.meme.ui.edit.EditFragment;
 
-import d0.q_2;
+import fonts.FontLoader;
 
 import dialogs.EmojiPickListener;
 import dialogs.EmojiPickerDialog;
+
+import graphics.GraphicHost;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -54,30 +57,30 @@ public final class EmojiViewHolder extends b1_2 implements View.OnClickListener 
         if (emojiListener != null) {
             // Add the picked emoji to the photo editor as a text graphic
             EditFragment fragment = (EditFragment) emojiListener;
-            u_2 photoEditor = fragment.photoEditor;
-            // If this returns null, the emoji view keeps the default typeface passed to e_2.
-            Typeface typeface = q_2.b(fragment.z(), R.font.roboto_medium);
-            a8.d_2 drawingView = photoEditor.e;
+            EditorController photoEditor = fragment.photoEditor;
+            // If this returns null, the emoji view keeps the default typeface passed to TextGraphic.
+            Typeface typeface = FontLoader.load(fragment.z(), R.font.roboto_medium);
+            DrawingCanvas drawingView = photoEditor.drawingCanvas;
             if (drawingView != null) {
-                // The eraser tool sets A to true. Here it is set to false, and D is set to true in
-                // both cases.
-                drawingView.A = false;
-                drawingView.D = true;
+                // The eraser tool sets drawingEnabled to true. Here it is set to false, and
+                // drawingLocked is set to true in both cases.
+                drawingView.drawingEnabled = false;
+                drawingView.drawingLocked = true;
             }
-            View parentView = photoEditor.d;
-            PhotoEditorView photoEditorView = photoEditor.a;
-            ImageView sourceImageView = photoEditor.c;
-            o_2 touchHandler = photoEditor.h;
-            h6.b_2 editorState = photoEditor.b;
+            View parentView = photoEditor.deleteView;
+            PhotoEditorView photoEditorView = photoEditor.editorView;
+            ImageView sourceImageView = photoEditor.sourceImage;
+            EditorListener touchHandler = photoEditor.editorListener;
+            GraphicHost editorState = photoEditor.editorState;
             // The touch listener is built from the editor's own views, handler and state, so the
             // emoji graphic is wired to the same editor.
-            n_2 touchListener = new n_2(parentView, photoEditorView, sourceImageView, true, touchHandler, editorState);
-            PhotoEditorView graphicParent = photoEditor.a;
-            h6.b_2 graphicState = photoEditor.b;
-            h6.b_2 graphicManager = photoEditor.l;
-            Typeface defaultTypeface = photoEditor.k;
-            e_2 emojiGraphic = new e_2(defaultTypeface, graphicState, graphicManager, touchListener, graphicParent);
-            TextView emojiView = emojiGraphic.d;
+            TouchHandler touchListener = new TouchHandler(parentView, photoEditorView, sourceImageView, true, touchHandler, editorState);
+            PhotoEditorView graphicParent = photoEditor.editorView;
+            GraphicHost graphicState = photoEditor.editorState;
+            GraphicHost graphicManager = photoEditor.graphicHost;
+            Typeface defaultTypeface = photoEditor.emojiTypeface;
+            TextGraphic emojiGraphic = new TextGraphic(defaultTypeface, graphicState, graphicManager, touchListener, graphicParent);
+            TextView emojiView = emojiGraphic.textView;
             if (emojiView != null) {
                 if (typeface != null) {
                     emojiView.setTypeface(typeface);
@@ -87,7 +90,7 @@ public final class EmojiViewHolder extends b1_2 implements View.OnClickListener 
                 emojiView.setText(emoji);
             }
             // The graphic is added before i0 runs on the dialog.
-            photoEditor.a(emojiGraphic);
+            photoEditor.addGraphic(emojiGraphic);
             emojiDialog.i0(false, false);
         }
     }

@@ -1,7 +1,6 @@
 package app.edit.tools;
 
 import app.meme.save.t_2;
-import app.meme.save.u_2;
 import app.meme.save.z_2;
 
 import android.graphics.Bitmap;
@@ -19,6 +18,9 @@ import com.dordaria.meme.ui.edit.EditFragment;
 import dialogs.BrushPropertiesDialog;
 import dialogs.EmojiPickerDialog;
 import dialogs.TextEditorDialog;
+
+import editing.DrawingCanvas;
+import editing.EditorController;
 
 import s1.b1_2;
 
@@ -79,9 +81,9 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "done");
                 bundle.putString("content_type", "tool");
-                fragment.analytics.a("select_content", bundle);
+                fragment.firebaseAnalytics.logEvent("select_content", bundle);
                 // Export the edited image as a PNG in a coroutine and hand it to the fragment's callback
-                u_2 photoEditor = fragment.photoEditor;
+                EditorController photoEditor = fragment.photoEditor;
                 m7.c_2 saveCallback = new m7.c_2(26, fragment);
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 z_2 saveSettings = new z_2();
@@ -126,9 +128,9 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "text_option");
                 bundle.putString("content_type", "tool");
-                fragment.analytics.a("select_content", bundle);
+                fragment.firebaseAnalytics.logEvent("select_content", bundle);
                 // The text editor opens empty, in the fragment's current colour, at size 30.
-                TextEditorDialog textDialog = TextEditorDialog.newInstance("", fragment.colorCode, 30.0F);
+                TextEditorDialog textDialog = TextEditorDialog.newInstance("", fragment.textColor, 30.0F);
                 textDialog.textEditorListener = fragment;
                 // The dialog is shown under the tag "f". The brush and emoji dialogs use "b" and
                 // "d".
@@ -139,8 +141,8 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "brush");
                 bundle.putString("content_type", "tool");
-                fragment.analytics.a("select_content", bundle);
-                int colorCode = fragment.colorCode;
+                fragment.firebaseAnalytics.logEvent("select_content", bundle);
+                int colorCode = fragment.textColor;
                 float brushSize = fragment.brushSize;
                 int opacity = fragment.opacity;
                 int dialogCode = BrushPropertiesDialog.CODE;
@@ -160,12 +162,12 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "eraser");
                 bundle.putString("content_type", "tool");
-                fragment.analytics.a("select_content", bundle);
-                a8.d_2 drawingView = fragment.photoEditor.e;
+                fragment.firebaseAnalytics.logEvent("select_content", bundle);
+                DrawingCanvas drawingView = fragment.photoEditor.drawingCanvas;
                 // When the editor has no drawing view, this tap only logs the event.
                 if (drawingView != null) {
-                    drawingView.A = true;
-                    drawingView.D = true;
+                    drawingView.drawingEnabled = true;
+                    drawingView.drawingLocked = true;
                 }
                 break;
             }
@@ -173,7 +175,7 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "emoji");
                 bundle.putString("content_type", "tool");
-                fragment.analytics.a("select_content", bundle);
+                fragment.firebaseAnalytics.logEvent("select_content", bundle);
                 int dialogCode = EmojiPickerDialog.CODE;
                 Bundle arguments = new Bundle();
                 EmojiPickerDialog emojiDialog = new EmojiPickerDialog();

@@ -46,7 +46,7 @@ class SaveMemeToGallery(
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.TITLE, dateSuffix)
                 put(MediaStore.MediaColumns.DISPLAY_NAME, dateSuffix)
-                put(MediaStore.MediaColumns.DESCRIPTION, "meme")
+                put(MediaStore.Images.ImageColumns.DESCRIPTION, "meme")
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis())
                 put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())

@@ -1,8 +1,8 @@
 package com.dordaria.meme.ui.edit;
 
-import adapters.OnToolSelectedListener;
-import adapters.ToolItem;
-import adapters.ToolsAdapter;
+import app.edit.tools.ToolAdapter;
+import app.edit.tools.ToolModel;
+import app.edit.tools.ToolSelectListener;
 
 import ads.AdQuery;
 import ads.AdQueryBuilder;
@@ -20,8 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import colors.ColorLookup;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.meme.R;
@@ -57,7 +55,7 @@ import panels.ToolPanelListener;
 
 import setup.EditorConfig;
 
-public class EditFragment extends v_2 implements View.OnClickListener, OnToolSelectedListener, TextPanelListener, ToolPanelListener, EditorListener, PropertiesPanelListener {
+public class EditFragment extends v_2 implements View.OnClickListener, ToolSelectListener, TextPanelListener, ToolPanelListener, EditorListener, PropertiesPanelListener {
     public PhotoEditorView photoEditorView;
     public EditorController photoEditor;
     public RecyclerView toolsRecyclerView;
@@ -65,6 +63,7 @@ public class EditFragment extends v_2 implements View.OnClickListener, OnToolSel
     public float textSize;
     public int textColor;
     public int brushSize;
+    public int opacity = 100;
     public ImageView closeButton;
     public FullScreenAd interstitialAd;
     public FirebaseAnalytics firebaseAnalytics;
@@ -83,6 +82,7 @@ public class EditFragment extends v_2 implements View.OnClickListener, OnToolSel
 
         if (image == null) {
             NavLookup.find(c0_3).goBack();
+            return root;
         }
 
         // A URI, when present, takes priority over the bundled edit resource.
@@ -93,7 +93,7 @@ public class EditFragment extends v_2 implements View.OnClickListener, OnToolSel
         }
 
         // A default colour of 0 means none was set, and white is used instead.
-        this.textColor = ColorLookup.getColor(z(), image.getColorDefault() != 0 ? image.getColorDefault() : R.color.white);
+        this.textColor = m4.b_2.x(z(), image.getColorDefault() != 0 ? image.getColorDefault() : R.color.white);
         // Starting values for the text size and the brush size.
         this.textSize = 30;
         this.brushSize = 100;
@@ -138,27 +138,27 @@ public class EditFragment extends v_2 implements View.OnClickListener, OnToolSel
 
         RecyclerView recyclerView = this.toolsRecyclerView;
         Context thisContext = this.z();
-        ToolsAdapter mAdapter = new ToolsAdapter();
-        ArrayList<ToolItem> mList = new ArrayList();
+        ToolAdapter mAdapter = new ToolAdapter();
+        ArrayList<ToolModel> mList = new ArrayList();
         mAdapter.tools = mList;
-        mAdapter.boundItems = new ArrayList();
+        mAdapter.holders = new ArrayList();
         // -1 means no tool starts out selected.
-        mAdapter.selectedPosition = -1;
+        mAdapter.selectedIndex = -1;
         mAdapter.context = thisContext;
         mAdapter.listener = this;
 
         String backText = thisContext.getString(R.string.ready);
         // The third argument (1 to 5) identifies each tool to the listener. The list order is the
         // order shown on screen.
-        mList.add(new ToolItem(backText, R.drawable.ic_check, 1));
+        mList.add(new ToolModel(backText, R.drawable.ic_check, 1));
         String brushText = thisContext.getString(R.string.text);
-        mList.add(new ToolItem(brushText, R.drawable.ic_text, 2));
+        mList.add(new ToolModel(brushText, R.drawable.ic_text, 2));
         String textText = thisContext.getString(R.string.brush);
-        mList.add(new ToolItem(textText, R.drawable.ic_brush, 3));
+        mList.add(new ToolModel(textText, R.drawable.ic_brush, 3));
         String filterText = thisContext.getString(R.string.eraser);
-        mList.add(new ToolItem(filterText, R.drawable.ic_eraser, 4));
+        mList.add(new ToolModel(filterText, R.drawable.ic_eraser, 4));
         String emojiText = thisContext.getString(R.string.emoji);
-        mList.add(new ToolItem(emojiText, R.drawable.ic_emoticon_happy_outline, 5));
+        mList.add(new ToolModel(emojiText, R.drawable.ic_emoticon_happy_outline, 5));
         recyclerView.setAdapter(mAdapter);
 
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(z());

@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * Receiver of the emoji picked in EmojiPickerDialog.
+ */
+public interface EmojiPickListener {
+}

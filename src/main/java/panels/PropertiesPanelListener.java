@@ -1,0 +1,7 @@
+package panels;
+
+/**
+ * The editor screen as seen by the brush properties panel.
+ */
+public interface PropertiesPanelListener {
+}

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Per-property timing and values taken from ObjectAnimators and keyed by property name.

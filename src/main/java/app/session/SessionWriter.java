@@ -140,7 +140,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
       EnumMap consents = new EnumMap(ConsentPurpose.class);
       // A string that is too short or does not start with '1' gives a writer with an empty map,
       // which toString reports as all UNSET.
-      if (config.length() < ConsentPurpose.values().length || config.charAt(0) != '1') {
+      if (config.length() <= ConsentPurpose.values().length || config.charAt(0) != '1') {
          return new SessionWriter(19);
       } else {
          int position = 1;
@@ -215,7 +215,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
         if (!((ComponentContext)((MeasurementWorker)target).host).isEnabled()) {
             return;
         }
-        ((MeasurementWorker)target).prefs().lastActivityTime.set(time);
+        ((MeasurementWorker)target).prefs().lastActivityTime.setCachedValue(time);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Logger logger = ((MeasurementWorker)target).logger();
         Long startedAt = elapsedRealtime;
@@ -225,7 +225,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
         ((MeasurementWorker)target).events().setUserProperty("auto", "_sid", sessionId, time);
         PreferenceStore prefs = ((MeasurementWorker)target).prefs();
         long sessionIdValue = sessionId;
-        prefs.sessionId.set(sessionIdValue);
+        prefs.sessionId.setCachedValue(sessionIdValue);
         ((MeasurementWorker)target).prefs().startNewSession.set(false);
         Bundle bundle = new Bundle();
         bundle.putLong("_sid", sessionId);
@@ -735,7 +735,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
             ((MeasurementWorker)target).sessionManager().reset();
         }
 
-        ((MeasurementWorker)target).prefs().lastActivityTime.set(time);
+        ((MeasurementWorker)target).prefs().lastActivityTime.setCachedValue(time);
         // This also starts a session left pending by checkForegroundSession or by an earlier call.
         if (((MeasurementWorker)target).prefs().startNewSession.get()) {
             startSession(time);

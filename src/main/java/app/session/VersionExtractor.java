@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Tells PlatformInfoFactory which platform value a LibraryVersion reports.
+ */
+public interface VersionExtractor {
+}

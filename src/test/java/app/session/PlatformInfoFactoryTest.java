@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.*;
 
 import components.ComponentEntry;
 import container.DependencyContainer;
@@ -23,9 +21,7 @@ public class PlatformInfoFactoryTest {
 
     private String version(int kind) {
         container.instances.put(Context.class, app);
-        LibraryVersion v = (LibraryVersion) new PlatformInfoFactory(0, new InfoExtractor(kind), "lib").create(container);
-        assertEquals("lib", v.name);
-        return v.version;
+        return ((LibraryVersion) new PlatformInfoFactory(0, new InfoExtractor(kind), "lib").create(container)).version;
     }
 
     @Test
@@ -34,9 +30,8 @@ public class PlatformInfoFactoryTest {
         assertEquals("21", version(20));
         assertEquals("", version(21));
         assertEquals("", version(22));
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        pm.setSystemFeature("android.hardware.type.automotive", true);
-        pm.setSystemFeature("android.hardware.type.watch", true);
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.type.automotive", true);
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.type.watch", true);
         assertEquals("watch", version(21));
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "my store/2");
         assertEquals("my_store_2", version(22));

@@ -7,10 +7,9 @@ import android.os.Bundle;
 
 import androidx.datastore.preferences.protobuf.p1_2;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +17,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppInitializerTest {
     static final List<String> created = new ArrayList<>();
+    private final AppInitializer initializer = new AppInitializer(RuntimeEnvironment.getApplication());
 
     public static class A implements Component {
         public Object create(Context context) { created.add("A"); return "a"; }
@@ -29,31 +29,24 @@ public class AppInitializerTest {
         public List<Class<? extends Component>> dependencies() { return List.of(); }
     }
 
-    public static class C implements Component {
-        public Object create(Context context) { return "c"; }
-        public List<Class<? extends Component>> dependencies() { return List.of(D.class); }
+    public static class Loop implements Component {
+        public Object create(Context context) { return "loop"; }
+        public List<Class<? extends Component>> dependencies() { return List.of(Loop.class); }
     }
 
-    public static class D implements Component {
-        public Object create(Context context) { return "d"; }
-        public List<Class<? extends Component>> dependencies() { return List.of(C.class); }
-    }
-
-    private static p1_2 initFails(String name) {
+    private Bundle meta(String... names) {
         Bundle meta = new Bundle();
-        meta.putString(name, "androidx.startup");
-        return assertThrows(p1_2.class, () -> new AppInitializer(RuntimeEnvironment.getApplication()).discoverAndInitialize(meta));
+        for (String name : names) {
+            meta.putString(name, "androidx.startup");
+        }
+        return meta;
     }
 
     @Test
     public void discoveredComponentsStartDependenciesFirstOnce() {
         created.clear();
-        Bundle meta = new Bundle();
-        meta.putString(A.class.getName(), "androidx.startup");
-        meta.putString(B.class.getName(), "androidx.startup");
-        meta.putString(String.class.getName(), "androidx.startup");
+        Bundle meta = meta(A.class.getName(), B.class.getName(), String.class.getName());
         meta.putString("no.such.Other", "something else");
-        AppInitializer initializer = new AppInitializer(RuntimeEnvironment.getApplication());
         initializer.discoverAndInitialize(meta);
         assertEquals(List.of("B", "A"), created);
         assertEquals("a", initializer.initializedComponents.get(A.class));
@@ -62,8 +55,9 @@ public class AppInitializerTest {
 
     @Test
     public void cycleAndUnknownClassFail() {
-        Throwable cycle = initFails(C.class.getName()).getCause().getCause();
-        assertEquals("Cannot initialize " + C.class.getName() + ". Cycle detected.", cycle.getMessage());
-        assertTrue(initFails("no.such.Init").getCause() instanceof ClassNotFoundException);
+        p1_2 e = assertThrows(p1_2.class, () -> initializer.discoverAndInitialize(meta(Loop.class.getName())));
+        assertEquals("Cannot initialize " + Loop.class.getName() + ". Cycle detected.", e.getCause().getMessage());
+        e = assertThrows(p1_2.class, () -> initializer.discoverAndInitialize(meta("no.such.Init")));
+        assertTrue(e.getCause() instanceof ClassNotFoundException);
     }
 }

@@ -1,5 +1,6 @@
 package app.theme;
 
+import static app.theme.ThemeOverlayUtils.createOverlayContext;
 import static org.junit.Assert.*;
 
 import android.content.Context;
@@ -8,21 +9,23 @@ import android.util.TypedValue;
 
 import com.dordaria.meme.R;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import wrapper.ThemeContextWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeOverlayUtilsTest {
+    private static final String DARK = "@android:style/ThemeOverlay.Material.Dark";
+    private static final String LIGHT = "@android:style/ThemeOverlay.Material.Light";
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static AttributeSet attrs(int[] ids, String... styles) {
-        org.robolectric.android.AttributeSetBuilder builder = Robolectric.buildAttributeSet();
-        for (int i = 0; i < ids.length; i++) {
+    // overlay, then app theme, then android:theme
+    private static AttributeSet attrs(String... styles) {
+        int[] ids = {R.attr.materialThemeOverlay, R.attr.theme, android.R.attr.theme};
+        var builder = Robolectric.buildAttributeSet();
+        for (int i = 0; i < styles.length; i++) {
             builder.addAttribute(ids[i], styles[i]);
         }
         return builder.build();
@@ -36,21 +39,16 @@ public class ThemeOverlayUtilsTest {
 
     @Test
     public void overlayWrapsTheContextOnce() {
-        AttributeSet dark = attrs(new int[]{R.attr.materialThemeOverlay}, "@android:style/ThemeOverlay.Material.Dark");
-        Context overlay = ThemeOverlayUtils.createOverlayContext(app, dark, 0, 0);
+        Context overlay = createOverlayContext(app, attrs(DARK), 0, 0);
         assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((ThemeContextWrapper) overlay).themeResId);
         assertFalse(light(overlay));
-        assertSame(overlay, ThemeOverlayUtils.createOverlayContext(overlay, dark, 0, 0));
-        assertSame(app, ThemeOverlayUtils.createOverlayContext(app, attrs(new int[0]), 0, 0));
+        assertSame(overlay, createOverlayContext(overlay, attrs(DARK), 0, 0));
+        assertSame(app, createOverlayContext(app, attrs(), 0, 0));
     }
 
     @Test
     public void viewThemeGoesOverTheOverlayAndroidThemeFirst() {
-        String dark = "@android:style/ThemeOverlay.Material.Dark";
-        String light = "@android:style/ThemeOverlay.Material.Light";
-        assertTrue(light(ThemeOverlayUtils.createOverlayContext(app,
-                attrs(new int[]{R.attr.materialThemeOverlay, R.attr.theme}, dark, light), 0, 0)));
-        assertFalse(light(ThemeOverlayUtils.createOverlayContext(app,
-                attrs(new int[]{R.attr.materialThemeOverlay, android.R.attr.theme, R.attr.theme}, dark, dark, light), 0, 0)));
+        assertTrue(light(createOverlayContext(app, attrs(DARK, LIGHT), 0, 0)));
+        assertFalse(light(createOverlayContext(app, attrs(DARK, LIGHT, DARK), 0, 0)));
     }
 }

@@ -1,0 +1,63 @@
+package app.startup;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.datastore.preferences.protobuf.p1_2;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppInitializerTest {
+    static final List<String> created = new ArrayList<>();
+    private final AppInitializer initializer = new AppInitializer(RuntimeEnvironment.getApplication());
+
+    public static class A implements Component {
+        public Object create(Context context) { created.add("A"); return "a"; }
+        public List<Class<? extends Component>> dependencies() { return List.of(B.class); }
+    }
+
+    public static class B implements Component {
+        public Object create(Context context) { created.add("B"); return "b"; }
+        public List<Class<? extends Component>> dependencies() { return List.of(); }
+    }
+
+    public static class Loop implements Component {
+        public Object create(Context context) { return "loop"; }
+        public List<Class<? extends Component>> dependencies() { return List.of(Loop.class); }
+    }
+
+    private Bundle meta(String... names) {
+        Bundle meta = new Bundle();
+        for (String name : names) {
+            meta.putString(name, "androidx.startup");
+        }
+        return meta;
+    }
+
+    @Test
+    public void discoveredComponentsStartDependenciesFirstOnce() {
+        created.clear();
+        Bundle meta = meta(A.class.getName(), B.class.getName(), String.class.getName());
+        meta.putString("no.such.Other", "something else");
+        initializer.discoverAndInitialize(meta);
+        assertEquals(List.of("B", "A"), created);
+        assertEquals("a", initializer.initializedComponents.get(A.class));
+        assertEquals(2, initializer.initializedComponents.size());
+    }
+
+    @Test
+    public void cycleAndUnknownClassFail() {
+        p1_2 e = assertThrows(p1_2.class, () -> initializer.discoverAndInitialize(meta(Loop.class.getName())));
+        assertEquals("Cannot initialize " + Loop.class.getName() + ". Cycle detected.", e.getCause().getMessage());
+        e = assertThrows(p1_2.class, () -> initializer.discoverAndInitialize(meta("no.such.Init")));
+        assertTrue(e.getCause() instanceof ClassNotFoundException);
+    }
+}

@@ -1,11 +1,19 @@
-// Stand-in for AndroidX's ViewModelProvider: one view model per class in the owner's store.
+// Stand-in for AndroidX's ViewModelProvider: one view model per class in the owner's store; d_2(int) is
+// the transport scheduler's ConfigValue builder (flags A, delta y, max allowed delay z).
 package androidx.activity.result;
 
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.v0_2;
 
+import java.util.Set;
+
+import scheduler.ConfigValue;
+
 public class d_2 {
     public b1_2 owner;
+    public Set A;
+    public long y;
+    public long z;
 
     public d_2(b1_2 owner) {
         this.owner = owner;
@@ -22,5 +30,12 @@ public class d_2 {
             owner.getViewModelStore().put(cls.getName(), model);
         }
         return model;
+    }
+
+    public d_2(int kind) {
+    }
+
+    public ConfigValue f() {
+        return new ConfigValue(y, z, A);
     }
 }

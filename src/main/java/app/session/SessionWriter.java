@@ -187,7 +187,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
    }
 
    public final void writeInt32(int fieldNumber, int value) {
-      ((x5_2)this.target).p0(fieldNumber, value);
+      ((x5_2)this.target).K0(fieldNumber, value);
    }
 
    public final void writeInt64(int fieldNumber, long value) {
@@ -259,7 +259,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
 
    // ZigZag-encodes the value before writing it
    public final void writeSInt32(int fieldNumber, int value) {
-      ((x5_2)this.target).K0(fieldNumber, value >> 31 ^ value << 1);
+      ((x5_2)this.target).B0(fieldNumber, value >> 31 ^ value << 1);
    }
 
    public final void writeUInt64(int fieldNumber, long value) {
@@ -632,7 +632,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
     }
 
     public final void writeFixed32(int fieldNumber, int value) {
-        ((x5_2)this.target).B0(fieldNumber, value);
+        ((x5_2)this.target).p0(fieldNumber, value);
     }
 
     public final void writeFixed64(int fieldNumber, long value) {

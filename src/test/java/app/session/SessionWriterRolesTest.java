@@ -1,0 +1,278 @@
+package app.session;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentProviderClient;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.DeadObjectException;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeProvider;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.v_2;
+
+import com.google.android.gms.internal.ads.tq0;
+import com.google.android.gms.internal.ads.ut0;
+import com.google.android.gms.internal.ads.yt0;
+
+import java.lang.reflect.InvocationHandler;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowLog;
+
+import accessibility.NodeProvider26;
+import ads.AdRequester;
+import clock.TimeSource;
+import inject.ValueProvider;
+import layout.ViewUpdater;
+import priority.TransportPriority;
+import scheduler.ConfigValue;
+import scheduler.ScheduleFlag;
+import scheduler.SchedulerSettings;
+import tasks.PendingTask;
+import webkit.WebViewFeatures;
+import worker.BackgroundThread;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionWriterRolesTest {
+    final Context context = RuntimeEnvironment.getApplication();
+
+    public static class Fonts extends ContentProvider {
+        String selection;
+        String[] args;
+        boolean dead;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (dead) {
+                throw Fonts.<RuntimeException>sneaky(new DeadObjectException());
+            }
+            this.selection = selection;
+            this.args = args;
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{7});
+            return cursor;
+        }
+
+        static <E extends Throwable> E sneaky(Throwable error) throws E {
+            throw (E) error;
+        }
+
+        public boolean onCreate() { return true; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void fontQueryGoesThroughTheProviderClient() {
+        Fonts provider = Robolectric.setupContentProvider(Fonts.class, "fonts.test");
+        Uri uri = Uri.parse("content://fonts.test/fonts");
+        SessionWriter fonts = new SessionWriter(context, uri);
+        Cursor cursor = fonts.query(uri, new String[]{"_id"}, new String[]{"name=Impact"});
+        assertEquals(1, cursor.getCount());
+        assertEquals("query = ?", provider.selection);
+        assertArrayEquals(new String[]{"name=Impact"}, provider.args);
+
+        provider.dead = true;
+        assertNull(fonts.query(uri, new String[]{"_id"}, new String[]{"x"}));
+        ContentProviderClient client = (ContentProviderClient) fonts.target;
+        fonts.close();
+        assertTrue(shadowOf(client).isReleased());
+
+        Uri nowhere = Uri.parse("content://no.provider/fonts");
+        SessionWriter none = new SessionWriter(context, nowhere);
+        assertNull(none.query(nowhere, new String[]{"_id"}, new String[]{"x"}));
+        none.close();
+    }
+
+    @Test
+    public void permissionResultMatchesTheFirstQueuedRequest() {
+        m0_2 manager = new m0_2(null);
+        v_2 fragment = new v_2();
+        manager.c.active.put(fragment.who, fragment);
+        manager.D.add(new i0_2(fragment.who, 1));
+        manager.D.add(new i0_2("gone", 2));
+        LinkedHashMap<String, Boolean> grants = new LinkedHashMap<>();
+        grants.put("android.permission.CAMERA", true);
+        SessionWriter results = new SessionWriter(0, manager);
+
+        results.f(grants);
+        assertEquals("gone", ((i0_2) manager.D.peekFirst()).x);
+        assertTrue(ShadowLog.getLogsForTag("FragmentManager").isEmpty());
+
+        results.f(grants);
+        results.f(grants);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FragmentManager");
+        assertEquals("Permission request result delivered for unknown Fragment gone", logs.get(0).msg);
+        assertTrue(logs.get(1).msg.startsWith("No permissions were requested for "));
+    }
+
+    @Test
+    public void schedulerSettingsPerPriorityOnTheGivenClock() {
+        TimeSource clock = new TimeSource() {};
+        SchedulerSettings settings = (SchedulerSettings) new SessionWriter(0, (ValueProvider) () -> clock).get();
+        assertSame(clock, settings.clock);
+        long day = 86_400_000L;
+        check(settings, TransportPriority.DEFAULT, 30_000L, day, Set.of());
+        check(settings, TransportPriority.HIGHEST, 1_000L, day, Set.of());
+        check(settings, TransportPriority.VERY_LOW, day, day, Set.of(ScheduleFlag.DEVICE_IDLE));
+
+        NullPointerException error = assertThrows(NullPointerException.class,
+                () -> new SessionWriter(0, (ValueProvider) () -> null).get());
+        assertEquals("missing required property: clock", error.getMessage());
+    }
+
+    static void check(SchedulerSettings settings, TransportPriority priority, long delta, long max, Set flags) {
+        ConfigValue value = (ConfigValue) settings.configs.get(priority);
+        assertEquals(delta, value.delta);
+        assertEquals(max, value.maxAllowedDelay);
+        assertEquals(flags, value.flags);
+    }
+
+    // A WebView message: getData holds the JSON; the payload (type, string, bytes) is there too.
+    static InvocationHandler message(String json, int payloadType) {
+        InvocationHandler payload = (proxy, method, args) -> method.getName().equals("getType") ? payloadType
+                : method.getName().equals("getAsString") ? json : json.getBytes();
+        InvocationHandler port = (proxy, method, args) -> null;
+        return (proxy, method, args) -> method.getName().equals("getPorts") ? new InvocationHandler[]{port}
+                : method.getName().equals("getMessagePayload") ? payload : json;
+    }
+
+    static void post(SessionWriter listener, String method, String id, int payloadType) {
+        InvocationHandler reply = (proxy, m, args) -> ((Callable) args[0]).call();
+        String json = "{\"method\":\"" + method + "\",\"data\":{\"adSessionId\":\"" + id + "\"}}";
+        listener.onPostMessage(null, message(id == null ? method : json, payloadType), null, true, reply);
+    }
+
+    @Test
+    public void webMessagesStartAndFinishAdSessions() {
+        yt0 sessions = new yt0();
+        SessionWriter listener = new SessionWriter(0, new tq0(sessions));
+        assertEquals(Arrays.asList("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"),
+                Arrays.asList(listener.getSupportedFeatures()));
+
+        post(listener, "startSession", "s1", 1);
+        ut0 session = sessions.c.get("s1");
+        assertFalse(session.finished);
+        post(listener, "impressionOccurred", "s1", 1);
+        assertFalse(session.finished);
+        post(listener, "finishSession", "s1", 1);
+        assertTrue(session.finished);
+        assertFalse(sessions.c.containsKey("s1"));
+        post(listener, "finishSession", "s1", 1);
+        post(listener, "{not json", null, 1);
+        assertEquals("Error parsing JS message in JavaScriptSessionService.", ShadowLog.getLogsForTag("Ads").get(0).msg);
+
+        WebViewFeatures.webViewFeatures.add("WEB_MESSAGE_ARRAY_BUFFER");
+        try {
+            post(listener, "startSession", "s2", 0);
+            assertTrue(sessions.c.containsKey("s2"));
+            post(listener, "startSession", "s3", 2);
+            assertFalse(sessions.c.containsKey("s3"));
+            assertThrows(IllegalStateException.class, () -> post(listener, "startSession", "s4", 1));
+            assertFalse(sessions.c.containsKey("s4"));
+        } finally {
+            WebViewFeatures.webViewFeatures.clear();
+        }
+    }
+
+    @Test
+    public void accessibilityProviderHasNoNodesOfItsOwn() {
+        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) new SessionWriter(8).target;
+        assertTrue(provider instanceof NodeProvider26);
+        assertNull(provider.createAccessibilityNodeInfo(0));
+        assertNull(provider.findFocus(1));
+        assertFalse(provider.performAction(0, 16, null));
+    }
+
+    @Test
+    public void packageWrapperAsksThePackageManager() throws Exception {
+        SessionWriter packages = new SessionWriter(0, context);
+        String name = context.getPackageName();
+        assertEquals(name, packages.getApplicationInfo(name, 0).packageName);
+        assertEquals(name, packages.getPackageInfo(name, 0).packageName);
+        assertNotNull(packages.getApplicationLabel(name));
+        assertThrows(PackageManager.NameNotFoundException.class, () -> packages.getPackageInfo("no.such", 0));
+        assertFalse(packages.isCallerInstantApp());
+
+        PackageInfo instant = new PackageInfo();
+        instant.packageName = "com.instant";
+        instant.applicationInfo = new ApplicationInfo();
+        instant.applicationInfo.packageName = "com.instant";
+        instant.applicationInfo.privateFlags = ApplicationInfo.PRIVATE_FLAG_INSTANT;
+        shadowOf(context.getPackageManager()).installPackage(instant);
+        shadowOf(context.getPackageManager()).setNameForUid(4242, "com.instant");
+        ShadowBinder.setCallingUid(4242);
+        assertTrue(packages.isCallerInstantApp());
+        ShadowBinder.setCallingUid(4343);
+        assertFalse(packages.isCallerInstantApp());
+    }
+
+    @Test
+    public void dismissViewHidesAttachedViewsAndTellsTheUpdater() {
+        FrameLayout parent = new FrameLayout(context);
+        View attached = new View(context);
+        parent.addView(attached);
+        View loose = new View(context);
+        List<Integer> told = new ArrayList<>();
+        SessionWriter dismiss = new SessionWriter(0, (ViewUpdater) told::add);
+        dismiss.dismissView(attached);
+        dismiss.dismissView(loose);
+        assertEquals(View.GONE, attached.getVisibility());
+        assertEquals(View.VISIBLE, loose.getVisibility());
+        assertEquals(Arrays.asList(0, 0), told);
+    }
+
+    @Test
+    public void bannerRequestGetsAFreshBundleEachTime() {
+        AdRequester requester = new AdRequester(context);
+        SessionWriter banner = new SessionWriter(0, requester);
+        AdRequester.Ad ad = (AdRequester.Ad) banner.a_6().value;
+        assertEquals("BANNER", ad.format);
+        assertSame(context, ad.context);
+        assertTrue(ad.extras.isEmpty());
+        banner.a_6();
+        assertNotSame(requester.requests.get(0).extras, requester.requests.get(1).extras);
+    }
+
+    @Test
+    public void handleStartsABackgroundThread() throws InterruptedException {
+        assertTrue(new SessionWriter(0, null).handle("https://ads.test/ping"));
+        assertEquals("https://ads.test/ping", BackgroundThread.pinged.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void unmodifiableSetShowsLaterAdditionsAndOnTaskGivesNull() {
+        SessionWriter set = new SessionWriter(3);
+        Set view = set.asUnmodifiableSet();
+        ((Set) set.target).add("a");
+        assertTrue(view.contains("a"));
+        assertThrows(UnsupportedOperationException.class, () -> view.add("b"));
+        assertNull(set.onTask(new PendingTask()));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the transport runtime's Clock.
+package clock;
+
+public interface TimeSource {
+}

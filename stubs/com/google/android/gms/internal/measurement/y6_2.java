@@ -1,0 +1,5 @@
+// Stand-in for protobuf's MessageLite.
+package com.google.android.gms.internal.measurement;
+
+public interface y6_2 {
+}

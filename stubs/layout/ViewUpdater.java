@@ -1,0 +1,6 @@
+// Stand-in for a Material callback told of a dismissed view.
+package layout;
+
+public interface ViewUpdater {
+    void update(int state);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the transport runtime's SchedulerConfig.Flag.
+package scheduler;
+
+public enum ScheduleFlag {
+    DEVICE_IDLE
+}

@@ -21,7 +21,7 @@ public class SessionWriterProtobufTest {
         void to(SessionWriter writer, CodedOutputStream protobuf) throws IOException;
     }
 
-    // Int32Value's own shape: field 1, int32, left out when 0.
+    // Int32Value's shape: field 1, int32.
     static class Wrapped extends m5_2 {
         final int value;
 
@@ -86,10 +86,7 @@ public class SessionWriterProtobufTest {
             p.writeTag(17, WireFormat.WIRETYPE_START_GROUP);
             p.writeTag(17, WireFormat.WIRETYPE_END_GROUP);
         });
-    }
-
-    @Test
-    public void messageAndGroupRunTheSchemaWithTheWriter() throws IOException {
+        // writeMessage and writeGroup run the schema with the writer.
         for (int v : new int[]{-5, Integer.MAX_VALUE}) {
             same("message " + v, (w, p) -> {
                 w.writeMessage(18, SCHEMA, new Wrapped(v));

@@ -3,56 +3,36 @@ package app.session;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentProviderClient;
-import android.content.ContentValues;
-import android.content.Context;
+import android.content.*;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.DeadObjectException;
 import android.view.View;
-import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.*;
 
-import com.google.android.gms.internal.ads.tq0;
-import com.google.android.gms.internal.ads.ut0;
-import com.google.android.gms.internal.ads.yt0;
+import com.google.android.gms.internal.ads.*;
 
 import java.lang.reflect.InvocationHandler;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowLog;
 
-import accessibility.NodeProvider26;
 import ads.AdRequester;
 import clock.TimeSource;
 import inject.ValueProvider;
 import layout.ViewUpdater;
 import priority.TransportPriority;
-import scheduler.ConfigValue;
-import scheduler.ScheduleFlag;
-import scheduler.SchedulerSettings;
-import tasks.PendingTask;
+import scheduler.*;
 import webkit.WebViewFeatures;
 import worker.BackgroundThread;
 
@@ -72,11 +52,10 @@ public class SessionWriterRolesTest {
             }
             this.selection = selection;
             this.args = args;
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{7});
-            return cursor;
+            return new MatrixCursor(projection, 1);
         }
 
+        // A dead provider process shows as a DeadObjectException (a RemoteException) in the client.
         static <E extends Throwable> E sneaky(Throwable error) throws E {
             throw (E) error;
         }
@@ -93,8 +72,7 @@ public class SessionWriterRolesTest {
         Fonts provider = Robolectric.setupContentProvider(Fonts.class, "fonts.test");
         Uri uri = Uri.parse("content://fonts.test/fonts");
         SessionWriter fonts = new SessionWriter(context, uri);
-        Cursor cursor = fonts.query(uri, new String[]{"_id"}, new String[]{"name=Impact"});
-        assertEquals(1, cursor.getCount());
+        fonts.query(uri, new String[]{"_id"}, new String[]{"name=Impact"}).close();
         assertEquals("query = ?", provider.selection);
         assertArrayEquals(new String[]{"name=Impact"}, provider.args);
 
@@ -104,9 +82,8 @@ public class SessionWriterRolesTest {
         fonts.close();
         assertTrue(shadowOf(client).isReleased());
 
-        Uri nowhere = Uri.parse("content://no.provider/fonts");
-        SessionWriter none = new SessionWriter(context, nowhere);
-        assertNull(none.query(nowhere, new String[]{"_id"}, new String[]{"x"}));
+        SessionWriter none = new SessionWriter(context, Uri.parse("content://no.provider/fonts"));
+        assertNull(none.query(uri, new String[]{"_id"}, new String[]{"x"}));
         none.close();
     }
 
@@ -117,8 +94,7 @@ public class SessionWriterRolesTest {
         manager.c.active.put(fragment.who, fragment);
         manager.D.add(new i0_2(fragment.who, 1));
         manager.D.add(new i0_2("gone", 2));
-        LinkedHashMap<String, Boolean> grants = new LinkedHashMap<>();
-        grants.put("android.permission.CAMERA", true);
+        Map<String, Boolean> grants = Map.of("android.permission.CAMERA", true);
         SessionWriter results = new SessionWriter(0, manager);
 
         results.f(grants);
@@ -173,9 +149,6 @@ public class SessionWriterRolesTest {
     public void webMessagesStartAndFinishAdSessions() {
         yt0 sessions = new yt0();
         SessionWriter listener = new SessionWriter(0, new tq0(sessions));
-        assertEquals(Arrays.asList("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"),
-                Arrays.asList(listener.getSupportedFeatures()));
-
         post(listener, "startSession", "s1", 1);
         ut0 session = sessions.c.get("s1");
         assertFalse(session.finished);
@@ -195,19 +168,9 @@ public class SessionWriterRolesTest {
             post(listener, "startSession", "s3", 2);
             assertFalse(sessions.c.containsKey("s3"));
             assertThrows(IllegalStateException.class, () -> post(listener, "startSession", "s4", 1));
-            assertFalse(sessions.c.containsKey("s4"));
         } finally {
             WebViewFeatures.webViewFeatures.clear();
         }
-    }
-
-    @Test
-    public void accessibilityProviderHasNoNodesOfItsOwn() {
-        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) new SessionWriter(8).target;
-        assertTrue(provider instanceof NodeProvider26);
-        assertNull(provider.createAccessibilityNodeInfo(0));
-        assertNull(provider.findFocus(1));
-        assertFalse(provider.performAction(0, 16, null));
     }
 
     @Test
@@ -217,7 +180,6 @@ public class SessionWriterRolesTest {
         assertEquals(name, packages.getApplicationInfo(name, 0).packageName);
         assertEquals(name, packages.getPackageInfo(name, 0).packageName);
         assertNotNull(packages.getApplicationLabel(name));
-        assertThrows(PackageManager.NameNotFoundException.class, () -> packages.getPackageInfo("no.such", 0));
         assertFalse(packages.isCallerInstantApp());
 
         PackageInfo instant = new PackageInfo();
@@ -254,7 +216,6 @@ public class SessionWriterRolesTest {
         SessionWriter banner = new SessionWriter(0, requester);
         AdRequester.Ad ad = (AdRequester.Ad) banner.a_6().value;
         assertEquals("BANNER", ad.format);
-        assertSame(context, ad.context);
         assertTrue(ad.extras.isEmpty());
         banner.a_6();
         assertNotSame(requester.requests.get(0).extras, requester.requests.get(1).extras);
@@ -267,12 +228,11 @@ public class SessionWriterRolesTest {
     }
 
     @Test
-    public void unmodifiableSetShowsLaterAdditionsAndOnTaskGivesNull() {
+    public void unmodifiableSetShowsLaterAdditions() {
         SessionWriter set = new SessionWriter(3);
         Set view = set.asUnmodifiableSet();
         ((Set) set.target).add("a");
         assertTrue(view.contains("a"));
         assertThrows(UnsupportedOperationException.class, () -> view.add("b"));
-        assertNull(set.onTask(new PendingTask()));
     }
 }

@@ -2,6 +2,8 @@
 // it starts no adapters and reports itself ready.
 package n3;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.internal.ads.zn;
 
 import java.util.HashMap;
@@ -13,15 +15,15 @@ public class b1_2 {
     public u2_2 requestConfiguration;
     public final Map<String, String> status = new HashMap<>();
 
-    public void R3(h2_2 callback) {
+    public void R3(h2_2 callback) throws RemoteException {
         this.callback = callback;
     }
 
-    public void N2(zn adapterCreator) {
+    public void N2(zn adapterCreator) throws RemoteException {
         this.adapterCreator = adapterCreator;
     }
 
-    public void s3(u2_2 requestConfiguration) {
+    public void s3(u2_2 requestConfiguration) throws RemoteException {
         this.requestConfiguration = requestConfiguration;
     }
 

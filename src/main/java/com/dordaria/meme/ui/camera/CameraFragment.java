@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.meme.R;
 import com.dordaria.meme.dto.ImageDTO;
 
-import events.ImageEvent;
+import app.navigation.NavigateToEditDirections;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +31,7 @@ import java.io.OutputStream;
 import java.util.Map;
 import java.util.Set;
 
-import o4.h_2;
+import nav.NavLookup;
 
 import w5.m_2;
 
@@ -74,20 +74,19 @@ public class CameraFragment extends v_2 implements View.OnClickListener {
             case 100:
 
                 try {
-                    // The snackbar appears only when the result is not OK and a target uri exists;
-                    // a non-OK result with a null imageUri falls through and still posts an event
-                    // with a null uri.
-                    if (Activity.RESULT_OK != resultCode && imageUri != null) {
+                    // The snackbar appears when the result is not OK or there is no target uri;
+                    // only an OK capture with a uri goes on to the editor.
+                    if (Activity.RESULT_OK != resultCode || imageUri == null) {
                         m_2.f(x().findViewById(android.R.id.content), D(R.string.picture_not_taken)).g();
                     } else {
 
                         ImageDTO imageDTO = new ImageDTO();
                         imageDTO.setUriImage(imageUri);
                         imageDTO.setName("camera_image");
-                        ImageEvent event = new ImageEvent(imageDTO);
+                        NavigateToEditDirections event = new NavigateToEditDirections(imageDTO);
                         // Any exception in delivery is caught and logged, so a failed post never
                         // crashes the screen.
-                        h_2.w(d0()).p(event);
+                        NavLookup.find(d0()).navigateTo(event);
                     }
                 } catch (Exception e) {
                     Log.e("CameraFragment", "Error caused by " + e.getMessage());
@@ -107,8 +106,8 @@ public class CameraFragment extends v_2 implements View.OnClickListener {
                         ImageDTO imageDTO = new ImageDTO();
                         imageDTO.setName("gallery_image");
                         imageDTO.setUriImage(selectedImage);
-                        ImageEvent event = new ImageEvent(imageDTO);
-                        h_2.w(d0()).p(event);
+                        NavigateToEditDirections event = new NavigateToEditDirections(imageDTO);
+                        NavLookup.find(d0()).navigateTo(event);
                     }
                 } catch (Exception e) {
                     Log.e("CameraFragment", "Error caused by " + e.getMessage());

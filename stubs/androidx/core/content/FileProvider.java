@@ -23,16 +23,11 @@ import c0.i_2;
 
 public class FileProvider extends ContentProvider {
 
-    /** The roots of the authority, read from the paths resource (0: the provider's meta-data). */
+    /** The roots of the authority (name -> folder), read from the paths its provider's meta-data names. */
     public static i_2 c(int pathsRes, Context context, String authority) {
         i_2 strategy = new i_2(authority);
-        XmlResourceParser parser;
-        if (pathsRes == 0) {
-            ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
-            parser = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
-        } else {
-            parser = context.getResources().getXml(pathsRes);
-        }
+        ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        XmlResourceParser parser = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
         try {
             for (int event = parser.next(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlResourceParser.START_TAG && "cache-path".equals(parser.getName())) {

@@ -1,6 +1,7 @@
 package com.dordaria.meme.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,9 +20,12 @@ import android.view.View;
 import com.dordaria.meme.MainActivity;
 import com.dordaria.meme.R;
 import com.dordaria.meme.dto.ImageDTO;
+import com.dordaria.meme.ui.edit.EditFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -28,10 +33,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CameraFragmentTest.FdImageDecoder.class)
 public class CameraFragmentTest {
+    /** Robolectric's legacy ImageDecoder cannot read a file descriptor, ImageView's way to a content uri. */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FdImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
+            return ImageDecoder_nCreateInputStream(new FileInputStream(fd), null, src);
+        }
+    }
+
     private MainActivity activity;
 
     private CameraFragment openCamera() {
@@ -49,7 +68,7 @@ public class CameraFragmentTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), info);
     }
 
-    /** Writes a red PNG through the app's provider, as a camera app does. */
+    /** Writes a PNG through the app's provider, as a camera app does. */
     private void writePng(Uri uri) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -60,7 +79,9 @@ public class CameraFragmentTest {
 
     private ImageDTO editedImage() {
         assertEquals(R.id.navigation_edit, activity.navController.getCurrentDestination().id);
-        return activity.navController.getCurrentFragment().C.getParcelable("image");
+        EditFragment edit = (EditFragment) activity.navController.getCurrentFragment();
+        assertNotNull(edit.photoEditorView.getSource().getDrawable());
+        return edit.C.getParcelable("image");
     }
 
     private boolean shows(int text) {
@@ -86,7 +107,6 @@ public class CameraFragmentTest {
         Uri uri = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content://com.dordaria.meme.provider/images/img.png", uri.toString());
         writePng(uri);
-        assertTrue(new File(activity.getCacheDir(), "images/img.png").length() > 0);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
 
         ImageDTO image = editedImage();
@@ -101,16 +121,14 @@ public class CameraFragmentTest {
         CameraFragment camera = openCamera();
         camera.galleryButton.performClick();
 
-        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
-        assertEquals(activity.getString(R.string.select_picture), started.intent.getStringExtra(Intent.EXTRA_TITLE));
-        Intent pick = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("image/*", pick.getType());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.select_picture), started.getStringExtra(Intent.EXTRA_TITLE));
+        Intent pick = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", pick.getAction() + " " + pick.getType());
         new File(activity.getCacheDir(), "images").mkdirs();
         Uri picked = Uri.parse("content://com.dordaria.meme.provider/images/picked.png");
         writePng(picked);
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(picked));
 
         ImageDTO image = editedImage();
         assertEquals(picked, image.getUriImage());

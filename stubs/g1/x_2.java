@@ -117,7 +117,9 @@ public class x_2 {
         if (backStack.size() < 2) {
             return false;
         }
-        manager.remove(fragments.remove(fragments.size() - 1), true);
+        v_2 popped = fragments.remove(fragments.size() - 1);
+        // Like FragmentManager's pop, the view goes once the main looper runs: callers may still look up from it.
+        host.post(() -> manager.remove(popped, true));
         backStack.remove(backStack.size() - 1);
         manager.add(getCurrentFragment(), host);
         dispatch();

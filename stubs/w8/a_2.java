@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' AbstractCoroutine: T starts the block on the context's dispatcher
-// (start mode 3, UNDISPATCHED, runs it here and now).
+// (start modes count from 1: 4, UNDISPATCHED, runs it here and now).
 package w8;
 
 import c9.d_2;
@@ -14,7 +14,7 @@ public abstract class a_2 {
     }
 
     public void T(int startMode, Object receiver, Runnable block) {
-        if (startMode == 3) {
+        if (startMode == 4) {
             block.run();
         } else {
             ((d_2) context.h(f_2.x)).executor.execute(block);

@@ -36,7 +36,7 @@ import nav.NavLookup;
 import w5.m_2;
 
 /**
- * Lets the user take a photo or pick one from the gallery, and posts the result as an ImageEvent.
+ * Lets the user take a photo or pick one from the gallery, and opens the editor with the result.
  */
 public class CameraFragment extends v_2 implements View.OnClickListener {
 

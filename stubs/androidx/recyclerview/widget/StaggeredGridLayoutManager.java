@@ -23,7 +23,7 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
                 row.setWeightSum(spanCount);
                 parent.addView(row);
             }
-            row.addView(views.get(i), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            row.addView(views.get(i), new LinearLayout.LayoutParams(0, views.get(i).getLayoutParams().height, 1));
         }
     }
 }

@@ -51,7 +51,8 @@ public class x_2 {
         }
     }
 
-    private static int ref(AttributeSet attrs, String name) {
+    /** The resource an attribute names, found by its name alone (aapt keeps the app's namespace). */
+    public static int ref(AttributeSet attrs, String name) {
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if (name.equals(attrs.getAttributeName(i))) {
                 return attrs.getAttributeResourceValue(i, 0);

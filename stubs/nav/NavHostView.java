@@ -14,13 +14,7 @@ public class NavHostView extends FrameLayout {
 
     public NavHostView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int graph = 0;
-        for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            if ("navGraph".equals(attrs.getAttributeName(i))) {
-                graph = attrs.getAttributeResourceValue(i, 0);
-            }
-        }
-        controller = new x_2(this, ((p_2) context).P.z(), graph);
+        controller = new x_2(this, ((p_2) context).P.z(), x_2.ref(attrs, "navGraph"));
         setTag(controller);
         controller.navigate(controller.startDestination, null);
     }

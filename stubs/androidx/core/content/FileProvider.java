@@ -22,6 +22,7 @@ import java.net.URLConnection;
 import c0.i_2;
 
 public class FileProvider extends ContentProvider {
+    private i_2 strategy;
 
     /** The roots of the authority (name -> folder), read from the paths its provider's meta-data names. */
     public static i_2 c(int pathsRes, Context context, String authority) {
@@ -46,7 +47,10 @@ public class FileProvider extends ContentProvider {
     private File file(Uri uri) {
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
-        File root = c(0, getContext(), uri.getAuthority()).b.get(Uri.decode(path.substring(1, split)));
+        if (strategy == null) {
+            strategy = c(0, getContext(), uri.getAuthority());
+        }
+        File root = strategy.b.get(Uri.decode(path.substring(1, split)));
         if (root == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }

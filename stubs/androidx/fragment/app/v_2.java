@@ -33,7 +33,7 @@ public class v_2 {
     }
 
     public final p_2 x() {
-        return Q == null ? null : Q.activity;
+        return Q == null ? null : (p_2) Q.z;
     }
 
     public final p_2 b0() {
@@ -44,7 +44,7 @@ public class v_2 {
         if (Q == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return Q.activity;
+        return (p_2) Q.z;
     }
 
     public final Context z() {

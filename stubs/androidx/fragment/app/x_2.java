@@ -7,12 +7,10 @@ import e.p_2;
 
 public class x_2 {
     public final Context z;
-    public final p_2 activity;
     public final m0_2 manager;
 
     public x_2(p_2 activity) {
         this.z = activity;
-        this.activity = activity;
         this.manager = new m0_2(this);
     }
 

@@ -24,6 +24,11 @@ public class MotionSpecTest {
         assertEquals(400, alpha.duration);
         assertTrue(alpha.interpolator instanceof FastOutLinearInInterpolator);
         assertEquals("alpha", spec.propertyValues.get("alpha")[0].getPropertyName());
+        MotionSpec again = MotionSpec.loadFromResource(RuntimeEnvironment.getApplication(), android.R.animator.fade_in);
+        assertEquals(spec, again);
+        assertEquals(spec.hashCode(), again.hashCode());
+        again.timings.get("alpha").duration = 500;
+        assertNotEquals(spec, again);
     }
 
     @Test

@@ -84,8 +84,8 @@ public class CameraFragment extends v_2 implements View.OnClickListener {
                         imageDTO.setUriImage(imageUri);
                         imageDTO.setName("camera_image");
                         NavigateToEditDirections event = new NavigateToEditDirections(imageDTO);
-                        // Any exception in delivery is caught and logged, so a failed post never
-                        // crashes the screen.
+                        // Any exception in delivery is caught and logged, so a failed navigation
+                        // never crashes the screen.
                         NavLookup.find(d0()).navigateTo(event);
                     }
                 } catch (Exception e) {

@@ -82,7 +82,6 @@ public class EditFragment extends v_2 implements View.OnClickListener, ToolSelec
 
         if (image == null) {
             NavLookup.find(c0_3).goBack();
-            return root;
         }
 
         // A URI, when present, takes priority over the bundled edit resource.

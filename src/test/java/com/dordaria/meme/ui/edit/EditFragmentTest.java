@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,18 +23,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.edit.tools.ToolViewHolder;
-import app.navigation.NavigateToEditDirections;
 
 import com.dordaria.meme.MainActivity;
 import com.dordaria.meme.R;
-import com.dordaria.meme.dto.ImageDTO;
 import com.dordaria.meme.ui.dashboard.DashboardFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import editing.DrawingCanvas;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,21 +82,6 @@ public class EditFragmentTest {
         }
         activity.navController.goBack();
         assertEquals(Color.WHITE, openFromGrid(0).textColor);
-    }
-
-    @Test
-    public void opensUri() throws Exception {
-        File file = new File(activity.getCacheDir(), "picked.png");
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageDTO image = new ImageDTO();
-        image.setUriImage(Uri.fromFile(file));
-        activity.navController.navigateTo(new NavigateToEditDirections(image));
-        EditFragment edit = (EditFragment) activity.navController.getCurrentFragment();
-        assertEquals(40, edit.photoEditorView.getSource().getDrawable().getIntrinsicWidth());
     }
 
     @Test

@@ -83,6 +83,9 @@ public class v_2 {
         C = args;
     }
 
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
     public void startActivityForResult(Intent intent, int requestCode) {
         requireActivity().launch(this, intent, requestCode);
     }

@@ -359,6 +359,8 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
                 builder.append(message);
                 builder.append(who);
                 Log.w("FragmentManager", builder.toString());
+            } else {
+                fragmentStore.findActive(who).onRequestPermissionsResult(request.y, permissions, grantResults);
             }
         }
     }

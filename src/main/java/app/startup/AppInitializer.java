@@ -88,7 +88,7 @@ public final class AppInitializer {
         }
     }
 
-    public Object doInitialize(
+    public synchronized Object doInitialize(
             @NonNull Class<? extends Component> component,
             @NonNull HashSet<Class<?>> initializing
     ) {

@@ -90,7 +90,15 @@ public class SessionWriterRolesTest {
     @Test
     public void permissionResultMatchesTheFirstQueuedRequest() {
         m0_2 manager = new m0_2(null);
-        v_2 fragment = new v_2();
+        int[][] delivered = new int[1][];
+        v_2 fragment = new v_2() {
+            @Override
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                assertEquals(1, requestCode);
+                assertArrayEquals(new String[]{"android.permission.CAMERA"}, permissions);
+                delivered[0] = grantResults;
+            }
+        };
         manager.c.active.put(fragment.who, fragment);
         manager.D.add(new i0_2(fragment.who, 1));
         manager.D.add(new i0_2("gone", 2));
@@ -98,6 +106,7 @@ public class SessionWriterRolesTest {
         SessionWriter results = new SessionWriter(0, manager);
 
         results.f(grants);
+        assertArrayEquals(new int[]{0}, delivered[0]);
         assertEquals("gone", ((i0_2) manager.D.peekFirst()).x);
         assertTrue(ShadowLog.getLogsForTag("FragmentManager").isEmpty());
 

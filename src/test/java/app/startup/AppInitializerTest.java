@@ -11,8 +11,13 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
+import android.os.SystemClock;
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppInitializerTest {
@@ -26,6 +31,18 @@ public class AppInitializerTest {
 
     public static class B implements Component {
         public Object create(Context context) { created.add("B"); return "b"; }
+        public List<Class<? extends Component>> dependencies() { return List.of(); }
+    }
+
+    public static class Slow implements Component {
+        static final CountDownLatch started = new CountDownLatch(1);
+        static final AtomicInteger creates = new AtomicInteger();
+        public Object create(Context context) {
+            creates.incrementAndGet();
+            started.countDown();
+            SystemClock.sleep(300);
+            return "slow";
+        }
         public List<Class<? extends Component>> dependencies() { return List.of(); }
     }
 
@@ -59,5 +76,15 @@ public class AppInitializerTest {
         assertEquals("Cannot initialize " + Loop.class.getName() + ". Cycle detected.", e.getCause().getMessage());
         e = assertThrows(p1_2.class, () -> initializer.discoverAndInitialize(meta("no.such.Init")));
         assertTrue(e.getCause() instanceof ClassNotFoundException);
+    }
+
+    @Test
+    public void twoThreadsCreateAComponentOnce() throws Exception {
+        Thread other = new Thread(() -> initializer.doInitialize(Slow.class, new HashSet<>()));
+        other.start();
+        Slow.started.await();
+        assertEquals("slow", initializer.doInitialize(Slow.class, new HashSet<>()));
+        other.join();
+        assertEquals(1, Slow.creates.get());
     }
 }

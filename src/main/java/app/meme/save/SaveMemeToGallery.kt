@@ -31,8 +31,7 @@ class SaveMemeToGallery(
 
         val dateSuffix = "meme_${System.currentTimeMillis()}.jpg"
 
-        // Declared outside the try so the image record below still gets whatever insert returned,
-        // or null if it threw first.
+        // Declared outside the try so a failed write can remove the row that insert made.
         var uri: android.net.Uri? = null
         try {
             val contentResolver = context.contentResolver
@@ -48,7 +47,7 @@ class SaveMemeToGallery(
                 put(MediaStore.MediaColumns.DISPLAY_NAME, dateSuffix)
                 put(MediaStore.Images.ImageColumns.DESCRIPTION, "meme")
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis())
+                put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
                 put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
             }
             uri = contentResolver.insert(collection, contentValues)
@@ -56,13 +55,16 @@ class SaveMemeToGallery(
                 // use closes the stream even if compress throws; quality 95 is on JPEG's 0–100
                 // scale.
                 contentResolver.openOutputStream(uri!!).use { fileOutputStream ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream)
+                    check(bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream)) { "JPEG not written" }
                 }
             } catch (e: Exception) {
                 Log.e("MemeUtil", "" + e.message)
+                uri?.let { contentResolver.delete(it, null, null) }
+                return
             }
         } catch (e: Exception) {
             Log.e("MemeUtil", "galleryAddPic error: " + e.message)
+            return
         }
 
         // Keeps the earlier name so replacing the record only changes its uri.

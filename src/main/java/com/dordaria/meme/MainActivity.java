@@ -115,15 +115,15 @@ public class MainActivity extends p_2 {
         AdsInitializationListener listener = new AdsInitializationListener();
         i2_2 instance = i2_2.e();
         // Only the first caller while neither b nor c is set marks b and continues to the
-        // initialization below; later callers either queue their listener or, once c is set, call
-        // d() and return early.
+        // initialization below; later callers either queue their listener or, once c is set, hand
+        // it d()'s status and return early.
         synchronized (instance.a) {
             if (instance.b) {
                 ((ArrayList) instance.e).add(listener);
                 return;
             } else {
                 if (instance.c) {
-                    instance.d();
+                    listener.onInitializationComplete(instance.d());
                     return;
                 }
                 else {

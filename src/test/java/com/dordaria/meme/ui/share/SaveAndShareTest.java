@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class SaveAndShareTest {
     /** MediaStore stand-in: keeps inserted rows, and their files in the cache folder. */
     public static class FakeMediaStore extends ContentProvider {
         final ArrayList<ContentValues> rows = new ArrayList<>();
+        boolean broken;
 
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) {
@@ -55,12 +57,15 @@ public class SaveAndShareTest {
             return rows.get((int) ContentUris.parseId(uri) - 1).getAsString(MediaStore.MediaColumns.MIME_TYPE);
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (broken) {
+                throw new FileNotFoundException("no space");
+            }
             File file = new File(getContext().getCacheDir(), "media" + ContentUris.parseId(uri));
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int delete(Uri u, String s, String[] a) { return rows.remove((int) ContentUris.parseId(u) - 1) != null ? 1 : 0; }
     }
 
     FakeMediaStore store;
@@ -162,6 +167,17 @@ public class SaveAndShareTest {
         EditFragment edit = openEdit();
         edit.interstitialAd = null;
         assertNotNull(ready(edit).image.getUriImage());
+    }
+
+    @Test
+    public void failedWriteStaysOnEditAndDropsTheRow() {
+        EditFragment edit = openEdit();
+        store.broken = true;
+        edit.toolsRecyclerView.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(edit, activity.navController.getCurrentFragment());
+        assertNull(edit.image.getUriImage());
+        assertTrue(store.rows.isEmpty());
     }
 
     @Test

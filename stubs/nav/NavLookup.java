@@ -7,12 +7,11 @@ import android.view.View;
 import g1.b_2;
 import g1.x_2;
 
-import t8.g_2;
-import t8.h_2;
+import kotlin.sequences.SequencesKt;
 
 public final class NavLookup {
     public static x_2 find(View view) {
-        x_2 controller = (x_2) g_2.r0(g_2.s0(h_2.q0(view, b_2.L), b_2.M));
+        x_2 controller = (x_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, b_2.L), b_2.M));
         if (controller == null) {
             throw new IllegalStateException("View " + view + " does not have a NavController set");
         }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b9.p_2;
-
 import com.dordaria.meme.R;
 import com.dordaria.meme.ui.edit.EditFragment;
 
@@ -22,11 +20,19 @@ import dialogs.TextEditorDialog;
 import editing.DrawingCanvas;
 import editing.EditorController;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import s1.b1_2;
 
-import w8.e1_2;
-import w8.g0_2;
-import w8.k1_2;
+import w8.AbstractCoroutine;
+import w8.LazyStandaloneCoroutine;
+import w8.StandaloneCoroutine;
 
 /**
  * View Holder class for edit image options
@@ -93,12 +99,12 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 // Bitmap.compress ignores the quality value for PNG, so 100 here does not shrink
                 // the output.
                 saveSettings.d = 100;
-                c9.d_2 dispatcher = g0_2.a;
-                g8.j_2 parentContext = p_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineContext parentContext = Dispatchers.getMain();
                 t_2 saveTask = new t_2(photoEditor, saveSettings, saveCallback, null);
-                g8.k_2 emptyContext = g8.k_2.x;
-                // The mask is the constant 2. Since 2 & 1 is 0, parentContext stays p_2.a. Since 2
-                // & 2 is 2, startMode is always 1.
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                // The mask is the constant 2. Since 2 & 1 is 0, parentContext stays the main
+                // dispatcher. Since 2 & 2 is 2, startMode is always 1.
                 if ((2 & 1) != 0) {
                     parentContext = emptyContext;
                 }
@@ -108,20 +114,20 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 } else {
                     startMode = 0;
                 }
-                g8.j_2 coroutineContext = i8.f_2.l(emptyContext, parentContext, true);
-                c9.d_2 defaultDispatcher = g0_2.a;
-                if (coroutineContext != defaultDispatcher && coroutineContext.h(g8.f_2.x) == null) {
-                    coroutineContext = coroutineContext.k(defaultDispatcher);
+                CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext(emptyContext, parentContext);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                if (coroutineContext != defaultDispatcher && coroutineContext.get(ContinuationInterceptor.Key) == null) {
+                    coroutineContext = coroutineContext.plus(defaultDispatcher);
                 }
-                w8.a_2 coroutine;
+                AbstractCoroutine coroutine;
                 // Because startMode is always 1, this branch never runs and the task starts on a
-                // k1_2.
+                // StandaloneCoroutine.
                 if (startMode == 2) {
-                    coroutine = new e1_2(coroutineContext, saveTask);
+                    coroutine = new LazyStandaloneCoroutine(coroutineContext, saveTask);
                 } else {
-                    coroutine = new k1_2(coroutineContext, true);
+                    coroutine = new StandaloneCoroutine(coroutineContext, true);
                 }
-                coroutine.T(startMode, coroutine, saveTask);
+                coroutine.start(startMode, coroutine, saveTask);
                 break;
             }
             case 1: {

@@ -17,11 +17,12 @@ import e.w0_2;
 
 import g1.x_2;
 
-import i8.f_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 import k1.a_2;
 import k1.b_2;
@@ -39,9 +40,6 @@ import n3.q_2;
 import n3.u2_2;
 
 import o5.k_2;
-
-import t8.g_2;
-import t8.h_2;
 
 /**
  * Hosts the bottom navigation bar and its nav controller, and starts mobile ads initialization
@@ -96,7 +94,7 @@ public class MainActivity extends p_2 {
         }
         // Resolves the controller from the nav host view; a null result means the layout has no
         // NavController attached, which is treated as fatal.
-        x_2 controller = (x_2) g_2.r0(g_2.s0(h_2.q0(navHostView, g1.b_2.L), g1.b_2.M));
+        x_2 controller = (x_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(navHostView, g1.b_2.L), g1.b_2.M));
         if (controller == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362132");
         }
@@ -104,8 +102,8 @@ public class MainActivity extends p_2 {
         controller.b(new a_2(this, appBarConfiguration));
         k_2 navigationBarView = navView;
         x_2 barController = navController;
-        f_2.h(navigationBarView, "navigationBarView");
-        f_2.h(barController, "navController");
+        Intrinsics.checkNotNullParameter(navigationBarView, "navigationBarView");
+        Intrinsics.checkNotNullParameter(barController, "navController");
         navigationBarView.setOnItemSelectedListener(new c_2(2, barController));
         // The bar is held weakly so the destination listener does not keep the view alive after it
         // is gone.

@@ -6,15 +6,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e.p_2;
-import g1.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
 
 public class NavHostView extends FrameLayout {
-    public final x_2 controller;
+    public final NavController controller;
 
     public NavHostView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        controller = new x_2(this, ((p_2) context).P.z(), x_2.ref(attrs, "navGraph"));
+        controller = new NavController(this, ((AppCompatActivity) context).P.z(), NavController.ref(attrs, "navGraph"));
         setTag(controller);
         controller.navigate(controller.startDestination, null);
     }

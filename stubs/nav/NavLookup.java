@@ -4,14 +4,14 @@ package nav;
 
 import android.view.View;
 
-import g1.b_2;
-import g1.x_2;
+import androidx.navigation.NavControllerLookup;
+import androidx.navigation.NavController;
 
 import kotlin.sequences.SequencesKt;
 
 public final class NavLookup {
-    public static x_2 find(View view) {
-        x_2 controller = (x_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, b_2.L), b_2.M));
+    public static NavController find(View view) {
+        NavController controller = (NavController) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, NavControllerLookup.L), NavControllerLookup.M));
         if (controller == null) {
             throw new IllegalStateException("View " + view + " does not have a NavController set");
         }

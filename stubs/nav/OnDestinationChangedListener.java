@@ -3,8 +3,8 @@ package nav;
 
 import android.os.Bundle;
 
-import g1.x_2;
+import androidx.navigation.NavController;
 
 public interface OnDestinationChangedListener {
-    void onDestinationChanged(x_2 controller, NavDestination destination, Bundle arguments);
+    void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dordaria.meme.MainActivity;
 import com.dordaria.meme.R;
 
-import g1.x_2;
+import androidx.navigation.NavController;
 
 import nav.NavDestination;
 import nav.OnDestinationChangedListener;
@@ -23,7 +23,7 @@ public class DestinationChangedListener implements OnDestinationChangedListener 
     }
 
     @Override
-    public void onDestinationChanged(x_2 controller, NavDestination destination, Bundle arguments) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         boolean fullScreen = destination.id == R.id.navigation_edit || destination.id == R.id.navigation_share;
         activity.navView.setVisibility(fullScreen ? View.GONE : View.VISIBLE);
     }

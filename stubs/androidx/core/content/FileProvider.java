@@ -19,14 +19,12 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URLConnection;
 
-import c0.i_2;
-
 public class FileProvider extends ContentProvider {
-    private i_2 strategy;
+    private SimplePathStrategy strategy;
 
     /** The roots of the authority (name -> folder), read from the paths its provider's meta-data names. */
-    public static i_2 c(int pathsRes, Context context, String authority) {
-        i_2 strategy = new i_2(authority);
+    public static SimplePathStrategy c(int pathsRes, Context context, String authority) {
+        SimplePathStrategy strategy = new SimplePathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         XmlResourceParser parser = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
         try {
@@ -56,7 +54,7 @@ public class FileProvider extends ContentProvider {
         }
         try {
             File file = new File(root, Uri.decode(path.substring(split + 1))).getCanonicalFile();
-            if (!i_2.a(file.getPath(), root.getPath())) {
+            if (!SimplePathStrategy.a(file.getPath(), root.getPath())) {
                 throw new SecurityException("Resolved path jumped beyond configured root");
             }
             return file;

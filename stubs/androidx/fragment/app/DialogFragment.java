@@ -3,11 +3,11 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 
-public class DialogFragment extends v_2 {
+public class DialogFragment extends Fragment {
     public Dialog dialog;
-    public m0_2 manager;
+    public FragmentManager manager;
 
-    public void l0(m0_2 manager, String tag) {
+    public void l0(FragmentManager manager, String tag) {
         this.manager = manager;
         manager.add(this, null);
         dialog = new Dialog(requireContext());

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX's RecyclerView: binds every item of its adapter, lets the layout manager
-// place the item views (no recycling) and scrolls them by dragging.
+// place the item views (no recycling) and scrolls them by dragging. Its ViewHolder keeps the item view
+// and its adapter position (e()); its Adapter's d creates a holder, c binds it, a counts the items.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,16 +11,34 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import s1.b1_2;
-import s1.f0_2;
-
 public class RecyclerView extends LinearLayout {
     public abstract static class LayoutManager {
         public abstract void place(RecyclerView parent, ArrayList<View> views);
     }
 
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int e() {
+            return position;
+        }
+    }
+
+    public abstract static class Adapter {
+        public abstract ViewHolder d(RecyclerView parent);
+
+        public abstract void c(ViewHolder holder, int position);
+
+        public abstract int a();
+    }
+
     public LayoutManager layoutManager;
-    public f0_2 adapter;
+    public Adapter adapter;
     public float lastTouch;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -30,16 +49,16 @@ public class RecyclerView extends LinearLayout {
         this.layoutManager = layoutManager;
     }
 
-    public f0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(f0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         ArrayList<View> views = new ArrayList<>();
         for (int i = 0; i < adapter.a(); i++) {
-            b1_2 holder = adapter.d(this);
+            ViewHolder holder = adapter.d(this);
             holder.position = i;
             adapter.c(holder, i);
             views.add(holder.itemView);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.measurement.internal.EventParamsIterator;
 
 import java.util.Iterator;
 
@@ -48,7 +48,7 @@ public final class DoubleBundleParcel extends ParcelableBase implements Iterable
     @Override
     public final Iterator iterator()
     {
-        return new t1_2(this);
+        return new EventParamsIterator(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.navigation;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.dordaria.meme.R;
 import com.dordaria.meme.dto.ImageDTO;
@@ -14,9 +14,9 @@ import factory.ImageDtoFactory;
 /**
  * Builds a fixed set of meme images when constructed and passes it to images.
  */
-public final class EditImagesViewModel extends v0_2 {
+public final class EditImagesViewModel extends ViewModel {
 
-    public final b0_2 images = new b0_2();
+    public final MutableLiveData images = new MutableLiveData();
 
     public EditImagesViewModel() {
         // Show and edit use the same drawable unless the meme has separate variants, as image8

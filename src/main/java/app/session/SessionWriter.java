@@ -19,8 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.b21;
 import com.google.android.gms.internal.ads.ls0;
@@ -34,7 +34,6 @@ import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.google.android.gms.internal.measurement.x5_2;
 import com.google.android.gms.internal.measurement.y6_2;
-import com.google.android.gms.internal.measurement.z4_2;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import webkit.PeerFactory;
@@ -94,6 +93,8 @@ import listeners.ResultListener;
 import message.MessageData;
 import priority.TransportPriority;
 import scheduler.ConfigValue;
+import scheduler.ConfigValueBuilder;
+import scheduler.SchedulerConfigBuilder;
 import scheduler.ScheduleFlag;
 import scheduler.SchedulerSettings;
 import tasks.PendingTask;
@@ -105,7 +106,7 @@ import worker.BackgroundThread;
  * Methods cast target to the type their role needs, so calling a method meant for another role
  * fails with ClassCastException.
  */
-public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWrapper, androidx.activity.result.c_2, WebMessageListenerBoundaryInterface, InstanceFactory, StringHandler, b21, ResultListener, TaskCallback {
+public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWrapper, androidx.activity.result.ActivityResultCallback, WebMessageListenerBoundaryInterface, InstanceFactory, StringHandler, b21, ResultListener, TaskCallback {
    public static volatile SessionWriter instance;
    // selects the role of this instance; target holds the matching delegate
    public int type;
@@ -342,7 +343,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
 
         // Results are matched to requests in the order the requests were queued. An empty queue
         // means a result arrived with nothing pending; it is only logged.
-        i0_2 request = (i0_2)((m0_2)this.target).D.pollFirst();
+        LaunchedFragmentInfo request = (LaunchedFragmentInfo)((FragmentManager)this.target).D.pollFirst();
         if (request == null) {
             String message = "No permissions were requested for ";
             StringBuilder builder = new StringBuilder();
@@ -350,7 +351,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
             builder.append(this);
             Log.w("FragmentManager", builder.toString());
         } else {
-            FragmentStore fragmentStore = ((m0_2)this.target).c;
+            FragmentStore fragmentStore = ((FragmentManager)this.target).c;
             String who = request.x;
             // A result for a Fragment that is no longer active is logged and dropped.
             if (fragmentStore.findActive(who) == null) {
@@ -375,50 +376,50 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
     public final Object get() {
         ValueProvider clockProvider = (ValueProvider)this.target;
         TimeSource clock = (TimeSource)clockProvider.get();
-        z4_2 builder = new z4_2(21);
+        SchedulerConfigBuilder builder = new SchedulerConfigBuilder();
         TransportPriority priority = TransportPriority.DEFAULT;
-        androidx.activity.result.d_2 config = new androidx.activity.result.d_2(16);
+        ConfigValueBuilder config = new ConfigValueBuilder();
         Set flags = Collections.emptySet();
         if (flags != null) {
-            config.A = flags;
-            config.y = 30000L;
-            config.z = 86400000L;
-            ConfigValue value = config.f();
-            ((Map)builder.z).put(priority, value);
+            config.flags = flags;
+            config.delta = 30000L;
+            config.maxAllowedDelay = 86400000L;
+            ConfigValue value = config.build();
+            ((Map)builder.configs).put(priority, value);
             priority = TransportPriority.HIGHEST;
-            config = new androidx.activity.result.d_2(16);
+            config = new ConfigValueBuilder();
             flags = Collections.emptySet();
             if (flags != null) {
-                config.A = flags;
-                config.y = 1000L;
-                config.z = 86400000L;
-                value = config.f();
-                ((Map)builder.z).put(priority, value);
+                config.flags = flags;
+                config.delta = 1000L;
+                config.maxAllowedDelay = 86400000L;
+                value = config.build();
+                ((Map)builder.configs).put(priority, value);
                 priority = TransportPriority.VERY_LOW;
-                config = new androidx.activity.result.d_2(16);
+                config = new ConfigValueBuilder();
                 flags = Collections.emptySet();
                 if (flags != null) {
-                    config.A = flags;
-                    config.y = 86400000L;
-                    config.z = 86400000L;
+                    config.flags = flags;
+                    config.delta = 86400000L;
+                    config.maxAllowedDelay = 86400000L;
                     // VERY_LOW is the only priority given a flag, DEVICE_IDLE.
                     ScheduleFlag[] idleFlags = new ScheduleFlag[1];
                     idleFlags[0] = ScheduleFlag.DEVICE_IDLE;
                     Set idleFlagSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(idleFlags)));
                     if (idleFlagSet != null) {
-                        config.A = idleFlagSet;
-                        value = config.f();
-                        ((Map)builder.z).put(priority, value);
-                        builder.y = clock;
+                        config.flags = idleFlagSet;
+                        value = config.build();
+                        ((Map)builder.configs).put(priority, value);
+                        builder.clock = clock;
                         if (clock != null) {
                             // Every TransportPriority value needs an entry, so adding a priority
                             // without configuring it here throws IllegalStateException.
-                            if (((Map)builder.z).keySet().size() >= TransportPriority.values().length) {
-                                Map configs = (Map)builder.z;
+                            if (((Map)builder.configs).keySet().size() >= TransportPriority.values().length) {
+                                Map configs = (Map)builder.configs;
                                 // The builder gets a fresh map, so the settings keep sole hold of
                                 // the configured one.
-                                builder.z = new HashMap();
-                                TimeSource settingsClock = (TimeSource)builder.y;
+                                builder.configs = new HashMap();
+                                TimeSource settingsClock = (TimeSource)builder.clock;
                                 return new SchedulerSettings(settingsClock, configs);
                             } else {
                                 throw new IllegalStateException("Not all priorities have been configured");

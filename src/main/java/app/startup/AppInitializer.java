@@ -6,7 +6,7 @@ import android.os.Trace;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.p1_2;
+import androidx.startup.StartupException;
 
 import com.dordaria.meme.R;
 
@@ -58,7 +58,7 @@ public final class AppInitializer {
     /**
      * With null metadata nothing is discovered or created. Keys whose value differs from the
      * startup string are ignored, and classes that do not implement Component are skipped. An
-     * unknown class name aborts the whole pass, wrapped in p1_2.
+     * unknown class name aborts the whole pass, wrapped in StartupException.
      */
     public void discoverAndInitialize(@Nullable Bundle metadata) {
         String startupVal = appContext.getString(R.string.androidx_startup);
@@ -83,7 +83,7 @@ public final class AppInitializer {
                     doInitialize(initializer, initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new p1_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -102,7 +102,7 @@ public final class AppInitializer {
             // example, A needs B and B needs A: A is added, B is added, then B asks for A.
             if (initializing.contains(component)) {
                 // A cycle hit directly here escapes unwrapped. Hit inside a dependency, it arrives
-                // wrapped in p1_2 by the caller's catch.
+                // wrapped in StartupException by the caller's catch.
                 String message = String.format("Cannot initialize %s. Cycle detected.", component.getName());
                 throw new IllegalStateException(message);
             }
@@ -136,7 +136,7 @@ public final class AppInitializer {
                     // at most once per class.
                     initializedComponents.put(component, result);
                 } catch (Throwable e) {
-                    throw new p1_2(e);
+                    throw new StartupException(e);
                 }
             } else {
                 result = initializedComponents.get(component);

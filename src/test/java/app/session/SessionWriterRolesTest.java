@@ -89,9 +89,9 @@ public class SessionWriterRolesTest {
 
     @Test
     public void permissionResultMatchesTheFirstQueuedRequest() {
-        m0_2 manager = new m0_2(null);
+        FragmentManager manager = new FragmentManager(null);
         int[][] delivered = new int[1][];
-        v_2 fragment = new v_2() {
+        Fragment fragment = new Fragment() {
             @Override
             public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
                 assertEquals(1, requestCode);
@@ -100,14 +100,14 @@ public class SessionWriterRolesTest {
             }
         };
         manager.c.active.put(fragment.who, fragment);
-        manager.D.add(new i0_2(fragment.who, 1));
-        manager.D.add(new i0_2("gone", 2));
+        manager.D.add(new LaunchedFragmentInfo(fragment.who, 1));
+        manager.D.add(new LaunchedFragmentInfo("gone", 2));
         Map<String, Boolean> grants = Map.of("android.permission.CAMERA", true);
         SessionWriter results = new SessionWriter(0, manager);
 
         results.f(grants);
         assertArrayEquals(new int[]{0}, delivered[0]);
-        assertEquals("gone", ((i0_2) manager.D.peekFirst()).x);
+        assertEquals("gone", ((LaunchedFragmentInfo) manager.D.peekFirst()).x);
         assertTrue(ShadowLog.getLogsForTag("FragmentManager").isEmpty());
 
         results.f(grants);

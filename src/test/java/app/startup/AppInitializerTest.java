@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.p1_2;
+import androidx.startup.StartupException;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -72,9 +72,9 @@ public class AppInitializerTest {
 
     @Test
     public void cycleAndUnknownClassFail() {
-        p1_2 e = assertThrows(p1_2.class, () -> initializer.discoverAndInitialize(meta(Loop.class.getName())));
+        StartupException e = assertThrows(StartupException.class, () -> initializer.discoverAndInitialize(meta(Loop.class.getName())));
         assertEquals("Cannot initialize " + Loop.class.getName() + ". Cycle detected.", e.getCause().getMessage());
-        e = assertThrows(p1_2.class, () -> initializer.discoverAndInitialize(meta("no.such.Init")));
+        e = assertThrows(StartupException.class, () -> initializer.discoverAndInitialize(meta("no.such.Init")));
         assertTrue(e.getCause() instanceof ClassNotFoundException);
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dordaria.meme.R;
 
-import s1.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder class for color picker item
  */
-public final class ColorViewHolder extends b1_2 implements View.OnClickListener {
+public final class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final View colorPickerView;
     public final OptionAdapter adapter;
     /**

@@ -23,12 +23,12 @@ import graphics.GraphicHost;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-import s1.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder class for emoji
  */
-public final class EmojiViewHolder extends b1_2 implements View.OnClickListener {
+public final class EmojiViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView emojiTextView;
     public final OptionAdapter adapter;
     /**

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.dordaria.meme.R;
 import com.dordaria.meme.dto.ImageDTO;
 
-import s1.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder class for image items
  */
-public final class ImageViewHolder extends b1_2 implements View.OnClickListener {
+public final class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView imageView;
     public final OptionAdapter adapter;
     /**

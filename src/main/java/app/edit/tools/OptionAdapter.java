@@ -18,13 +18,10 @@ import com.dordaria.meme.dto.ImageDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.b1_2;
-import s1.f0_2;
-
 /**
  * Adapter class for color, emoji and image option lists
  */
-public final class OptionAdapter extends f0_2 {
+public final class OptionAdapter extends RecyclerView.Adapter {
     /**
      * The elements are unboxed or cast according to viewType: Integer colours for 0, CharSequence
      * emoji for 1, and ImageDTO for any other value.
@@ -44,7 +41,7 @@ public final class OptionAdapter extends f0_2 {
     }
 
     @Override
-    public b1_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder d(RecyclerView parent) {
         // Value 0 inflates colour swatches, 1 inflates emoji, and every other value falls through
         // to images. The cast throws if the listener does not implement the matching interface.
         switch (viewType) {
@@ -64,7 +61,7 @@ public final class OptionAdapter extends f0_2 {
     }
 
     @Override
-    public void c(b1_2 holder, int position) {
+    public void c(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
                 ColorViewHolder colorViewHolder1 = (ColorViewHolder) holder;
@@ -126,24 +123,24 @@ public final class OptionAdapter extends f0_2 {
     }
 
     /**
-     * Returns 12 entries in display order. Each entry is the value m4.b_2.x gives for a colour
+     * Returns 12 entries in display order. Each entry is the value androidx.core.content.ContextCompat.x gives for a colour
      * resource.
      */
     public static ArrayList buildColorPalette(Context context){
         // Create color swatches to show in the RecyclerView.
         ArrayList<Integer> colorPalette = new ArrayList();
-        colorPalette.add(m4.b_2.x(context, R.color.white));
-        colorPalette.add(m4.b_2.x(context, R.color.gray));
-        colorPalette.add(m4.b_2.x(context, R.color.black));
-        colorPalette.add(m4.b_2.x(context, R.color.blue));
-        colorPalette.add(m4.b_2.x(context, R.color.navy));
-        colorPalette.add(m4.b_2.x(context, R.color.purple));
-        colorPalette.add(m4.b_2.x(context, R.color.fuchsia));
-        colorPalette.add(m4.b_2.x(context, R.color.maroon));
-        colorPalette.add(m4.b_2.x(context, R.color.red));
-        colorPalette.add(m4.b_2.x(context, R.color.orange));
-        colorPalette.add(m4.b_2.x(context, R.color.yellow));
-        colorPalette.add(m4.b_2.x(context, R.color.green));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.white));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.gray));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.black));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.blue));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.navy));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.purple));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.fuchsia));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.maroon));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.red));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.orange));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.yellow));
+        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.green));
         return colorPalette;
     }
 }

@@ -10,13 +10,10 @@ import com.dordaria.meme.R;
 
 import java.util.ArrayList;
 
-import s1.b1_2;
-import s1.f0_2;
-
 /**
  * Adapter class tools, used on edit images screen
  */
-public final class ToolAdapter extends f0_2 {
+public final class ToolAdapter extends RecyclerView.Adapter {
     /**
      * These fields have no constructor. tools, context, holders and listener must all be set
      * before the list binds or is tapped.
@@ -32,13 +29,13 @@ public final class ToolAdapter extends f0_2 {
     public ArrayList holders;
 
     @Override
-    public b1_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder d(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_tool, parent, false);
         return new ToolViewHolder(this, view, listener);
     }
 
     @Override
-    public void c(b1_2 holder, int position) {
+    public void c(RecyclerView.ViewHolder holder, int position) {
         ToolViewHolder viewHolder = (ToolViewHolder) holder;
         ToolModel toolModel = (ToolModel) tools.get(position);
         viewHolder.titleView.setText(toolModel.name);
@@ -46,8 +43,8 @@ public final class ToolAdapter extends f0_2 {
         // Each bind appends to holders, and ToolViewHolder indexes this list with selectedIndex.
         holders.add(viewHolder);
         // Every bind paints the item in the not-selected colour, and a tap re-highlights it.
-        f0.a_2.g(viewHolder.iconView.getDrawable(), m4.b_2.x(context, R.color.grey_not_selected));
-        viewHolder.titleView.setTextColor(m4.b_2.x(context, R.color.grey_not_selected));
+        androidx.core.graphics.drawable.DrawableCompat.g(viewHolder.iconView.getDrawable(), androidx.core.content.ContextCompat.x(context, R.color.grey_not_selected));
+        viewHolder.titleView.setTextColor(androidx.core.content.ContextCompat.x(context, R.color.grey_not_selected));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.edit.tools;
 
-import app.meme.save.t_2;
-import app.meme.save.z_2;
+import app.meme.save.SaveTask;
+import app.meme.save.SaveSettings;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import s1.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import w8.AbstractCoroutine;
 import w8.LazyStandaloneCoroutine;
@@ -37,7 +37,7 @@ import w8.StandaloneCoroutine;
 /**
  * View Holder class for edit image options
  */
-public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
+public final class ToolViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView titleView;
     public final ImageView iconView;
     public final ToolAdapter adapter;
@@ -60,10 +60,10 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
         // A negative selectedIndex means no tool is highlighted. Otherwise holders must hold the
         // holder for that index, or get throws.
         if (adapter.selectedIndex >= 0) {
-            f0.a_2.g(((ToolViewHolder) adapter.holders.get(adapter.selectedIndex)).iconView.getDrawable(),
-                    m4.b_2.x(adapter.context, R.color.grey_not_selected));
+            androidx.core.graphics.drawable.DrawableCompat.g(((ToolViewHolder) adapter.holders.get(adapter.selectedIndex)).iconView.getDrawable(),
+                    androidx.core.content.ContextCompat.x(adapter.context, R.color.grey_not_selected));
             ((ToolViewHolder) adapter.holders.get(adapter.selectedIndex)).titleView.setTextColor(
-                    m4.b_2.x(adapter.context, R.color.grey_not_selected));
+                    androidx.core.content.ContextCompat.x(adapter.context, R.color.grey_not_selected));
 
         }
 
@@ -71,8 +71,8 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
         // to the not-selected colour.
         adapter.selectedIndex = this.e();
 
-        f0.a_2.g(((ToolViewHolder) adapter.holders.get(this.e())).iconView.getDrawable(), m4.b_2.x(adapter.context, R.color.primaryColor));
-        ((ToolViewHolder) adapter.holders.get(this.e())).titleView.setTextColor(m4.b_2.x(adapter.context, R.color.primaryColor));
+        androidx.core.graphics.drawable.DrawableCompat.g(((ToolViewHolder) adapter.holders.get(this.e())).iconView.getDrawable(), androidx.core.content.ContextCompat.x(adapter.context, R.color.primaryColor));
+        ((ToolViewHolder) adapter.holders.get(this.e())).titleView.setTextColor(androidx.core.content.ContextCompat.x(adapter.context, R.color.primaryColor));
 
         ToolSelectListener listener = adapter.listener;
         this.e();
@@ -80,9 +80,9 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
         // The listener must be an EditFragment, because the dialogs and the editor are reached
         // through it.
         EditFragment fragment = (EditFragment) listener;
-        Log.i("EditFragment", "onAdapterClick: ".concat(r.a_2.g(toolType)));
+        Log.i("EditFragment", "onAdapterClick: ".concat(app.edit.tools.ToolNames.g(toolType)));
         // Tool order: done, text, brush, eraser, emoji
-        switch (s.h_2.b(toolType)) {
+        switch (app.edit.tools.ToolPositions.b(toolType)) {
             case 0: {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "done");
@@ -90,9 +90,9 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 fragment.firebaseAnalytics.logEvent("select_content", bundle);
                 // Export the edited image as a PNG in a coroutine and hand it to the fragment's callback
                 EditorController photoEditor = fragment.photoEditor;
-                m7.c_2 saveCallback = new m7.c_2(26, fragment);
+                app.meme.save.SaveToGalleryCallback saveCallback = new app.meme.save.SaveToGalleryCallback(26, fragment);
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                z_2 saveSettings = new z_2();
+                SaveSettings saveSettings = new SaveSettings();
                 saveSettings.b = true;
                 saveSettings.a = true;
                 saveSettings.c = format;
@@ -101,7 +101,7 @@ public final class ToolViewHolder extends b1_2 implements View.OnClickListener {
                 saveSettings.d = 100;
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineContext parentContext = Dispatchers.getMain();
-                t_2 saveTask = new t_2(photoEditor, saveSettings, saveCallback, null);
+                SaveTask saveTask = new SaveTask(photoEditor, saveSettings, saveCallback, null);
                 EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // The mask is the constant 2. Since 2 & 1 is 0, parentContext stays the main
                 // dispatcher. Since 2 & 2 is 2, startMode is always 1.

@@ -10,7 +10,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigateToEditDirections;
@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import n3.i2_2;
+import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -36,7 +36,7 @@ public class MainActivityTest {
         assertEquals(3, activity.navView.getChildCount());
         assertTrue(activity.navView.findViewById(R.id.navigation_top).isSelected());
         assertEquals(activity.getString(R.string.title_top), activity.getTitle().toString());
-        assertTrue(i2_2.e().c);
+        assertTrue(MobileAdsInitializer.e().c);
         DashboardFragment grid = (DashboardFragment) activity.navController.getCurrentFragment();
         assertEquals(21, grid.recyclerView.getAdapter().a());
         assertEquals(7, grid.recyclerView.getChildCount());
@@ -65,7 +65,7 @@ public class MainActivityTest {
         Pair<String, android.os.Bundle> event = last(FirebaseAnalytics.getInstance(activity));
         assertEquals("select_content", event.first);
         assertEquals("meme_batman", event.second.getString("item_id"));
-        v_2 edit = activity.navController.getCurrentFragment();
+        Fragment edit = activity.navController.getCurrentFragment();
         assertTrue(edit instanceof EditFragment);
         ImageDTO image = ((EditFragment) edit).image;
         assertEquals(R.drawable.meme_batman, image.getEditImageId());

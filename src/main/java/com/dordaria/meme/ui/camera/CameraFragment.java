@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
-import c0.i_2;
+import androidx.core.content.SimplePathStrategy;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.meme.R;
@@ -33,12 +33,12 @@ import java.util.Set;
 
 import nav.NavLookup;
 
-import w5.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Lets the user take a photo or pick one from the gallery, and opens the editor with the result.
  */
-public class CameraFragment extends v_2 implements View.OnClickListener {
+public class CameraFragment extends Fragment implements View.OnClickListener {
 
     public Button takePictureButton;
     public Button galleryButton;
@@ -77,7 +77,7 @@ public class CameraFragment extends v_2 implements View.OnClickListener {
                     // The snackbar appears when the result is not OK or there is no target uri;
                     // only an OK capture with a uri goes on to the editor.
                     if (Activity.RESULT_OK != resultCode || imageUri == null) {
-                        m_2.f(x().findViewById(android.R.id.content), D(R.string.picture_not_taken)).g();
+                        Snackbar.f(x().findViewById(android.R.id.content), D(R.string.picture_not_taken)).g();
                     } else {
 
                         ImageDTO imageDTO = new ImageDTO();
@@ -98,7 +98,7 @@ public class CameraFragment extends v_2 implements View.OnClickListener {
 
                 try {
                     if (Activity.RESULT_OK != resultCode) {
-                        m_2.f(x().findViewById(android.R.id.content), D(R.string.picture_not_selected)).g();
+                        Snackbar.f(x().findViewById(android.R.id.content), D(R.string.picture_not_selected)).g();
                     } else {
                         // data is only dereferenced on RESULT_OK; a null intent here throws, which
                         // the catch below logs.
@@ -150,7 +150,7 @@ public class CameraFragment extends v_2 implements View.OnClickListener {
                 // Without an app that can handle the capture intent, a snackbar is shown and
                 // nothing is launched.
                 if (intent.resolveActivity(x().getPackageManager()) == null) {
-                    m_2.f(x().findViewById(android.R.id.content), D(R.string.camera_not_available)).g();
+                    Snackbar.f(x().findViewById(android.R.id.content), D(R.string.camera_not_available)).g();
                 } else {
                     Context context = z();
                     String fileName = null;
@@ -174,7 +174,7 @@ public class CameraFragment extends v_2 implements View.OnClickListener {
                     }
                     fileName = fileImage;
                     File fileInfo = new File(imagePath, fileName + ".png");
-                    i_2 fileProvider = FileProvider.c(0, context, context.getPackageName() + ".provider");
+                    SimplePathStrategy fileProvider = FileProvider.c(0, context, context.getPackageName() + ".provider");
                     String path = null;
                     try {
                         path = fileInfo.getCanonicalPath();
@@ -187,7 +187,7 @@ public class CameraFragment extends v_2 implements View.OnClickListener {
                     // file, so a nested root wins over its parent.
                     for (Map.Entry<String, File> root : (Set<Map.Entry<String, File>>) fileProvider.b.entrySet()) {
                         String rootPath = root.getValue().getPath();
-                        if (i_2.a(path, rootPath)) {
+                        if (SimplePathStrategy.a(path, rootPath)) {
                             if (mostSpecific == null || rootPath.length() > mostSpecific.getValue().getPath().length()) {
                                 mostSpecific = root;
                             }

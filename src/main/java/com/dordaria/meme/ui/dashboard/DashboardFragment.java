@@ -8,10 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -24,7 +23,7 @@ import app.navigation.EditImagesViewModel;
 
 import nav.NavLookup;
 
-public class DashboardFragment extends v_2 implements ImageSelectListener {
+public class DashboardFragment extends Fragment implements ImageSelectListener {
 
     public static final int DEFAULT_VALUE = 0;
     public FirebaseAnalytics firebaseAnalytics;
@@ -39,10 +38,10 @@ public class DashboardFragment extends v_2 implements ImageSelectListener {
         // Establecer el LayoutManager
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3));
 
-        EditImagesViewModel dashboardViewModel = (EditImagesViewModel) new d_2((b1_2) b0()).j(EditImagesViewModel.class);
+        EditImagesViewModel dashboardViewModel = (EditImagesViewModel) new ViewModelProvider((ViewModelStoreOwner) b0()).j(EditImagesViewModel.class);
         // Observing with E() as the lifecycle owner stops updates once that owner is destroyed, so
         // no stale callbacks reach this fragment.
-        dashboardViewModel.images.observe(E(), new o_2(1, this));
+        dashboardViewModel.images.observe(E(), new ImagesObserver(1, this));
 
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(z());
         Bundle params = new Bundle();

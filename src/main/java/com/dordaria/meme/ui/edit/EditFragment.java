@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ import panels.ToolPanelListener;
 
 import setup.EditorConfig;
 
-public class EditFragment extends v_2 implements View.OnClickListener, ToolSelectListener, TextPanelListener, ToolPanelListener, EditorListener, PropertiesPanelListener {
+public class EditFragment extends Fragment implements View.OnClickListener, ToolSelectListener, TextPanelListener, ToolPanelListener, EditorListener, PropertiesPanelListener {
     public PhotoEditorView photoEditorView;
     public EditorController photoEditor;
     public RecyclerView toolsRecyclerView;
@@ -92,7 +92,7 @@ public class EditFragment extends v_2 implements View.OnClickListener, ToolSelec
         }
 
         // A default colour of 0 means none was set, and white is used instead.
-        this.textColor = m4.b_2.x(z(), image.getColorDefault() != 0 ? image.getColorDefault() : R.color.white);
+        this.textColor = androidx.core.content.ContextCompat.x(z(), image.getColorDefault() != 0 ? image.getColorDefault() : R.color.white);
         // Starting values for the text size and the brush size.
         this.textSize = 30;
         this.brushSize = 100;

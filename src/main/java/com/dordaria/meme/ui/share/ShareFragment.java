@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaria.meme.R;
@@ -21,7 +21,7 @@ import nav.NavLookup;
 
 import sharenav.ShareArgs;
 
-public class ShareFragment extends v_2 implements View.OnClickListener {
+public class ShareFragment extends Fragment implements View.OnClickListener {
 
     public ImageView shareButton;
     public ImageView exitButton;
@@ -60,7 +60,6 @@ public class ShareFragment extends v_2 implements View.OnClickListener {
         // apply writes in the background, so a read straight afterwards in another process may not
         // see the new value.
         editor.apply();
-
 
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(c0());
         Bundle params = new Bundle();
@@ -113,7 +112,7 @@ public class ShareFragment extends v_2 implements View.OnClickListener {
                 Intent chooser = Intent.createChooser(shareIntent, this.C().getText(R.string.title_share));
                 // A null Q means the fragment is not attached. The exception is caught below and
                 // only logged.
-                x_2 host = this.Q;
+                FragmentHostCallback host = this.Q;
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + this + " not attached to Activity");
                 }

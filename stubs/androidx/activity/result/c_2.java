@@ -1,6 +1,0 @@
-// Stand-in for AndroidX Activity's ActivityResultCallback.
-package androidx.activity.result;
-
-public interface c_2 {
-    void f(Object result);
-}

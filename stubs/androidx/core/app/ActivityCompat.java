@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Core's ActivityCompat.requireViewById.
+package androidx.core.app;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class ActivityCompat {
+    public static View a(Activity activity, int id) {
+        return activity.requireViewById(id);
+    }
+}

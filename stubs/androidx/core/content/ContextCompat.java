@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Core's ContextCompat.getColor.
+package androidx.core.content;
+
+import android.content.Context;
+
+public final class ContextCompat {
+    public static int x(Context context, int resId) {
+        return context.getColor(resId);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Core's DrawableCompat.setTint.
+package androidx.core.graphics.drawable;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableCompat {
+    public static void g(Drawable drawable, int color) {
+        drawable.setTint(color);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX's FragmentHostCallback: the activity's context and its fragment manager.
+package androidx.fragment.app;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class FragmentHostCallback {
+    public final Context z;
+    public final FragmentManager manager;
+
+    public FragmentHostCallback(AppCompatActivity activity) {
+        this.z = activity;
+        this.manager = new FragmentManager(this);
+    }
+
+    public FragmentManager z() {
+        return manager;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Navigation's lookup lambdas: L is a view's parent view, M the controller
+// tagged on a view.
+package androidx.navigation;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NavControllerLookup {
+    public static final Function1<View, View> L = view -> view.getParent() instanceof View ? (View) view.getParent() : null;
+    public static final Function1<View, NavController> M = view -> view.getTag() instanceof NavController ? (NavController) view.getTag() : null;
+}

@@ -14,7 +14,7 @@ public class NavHostView extends FrameLayout {
 
     public NavHostView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        controller = new NavController(this, ((AppCompatActivity) context).P.z(), NavController.ref(attrs, "navGraph"));
+        controller = new NavController(this, ((AppCompatActivity) context).mFragments.getFragmentManager(), NavController.ref(attrs, "navGraph"));
         setTag(controller);
         controller.navigate(controller.startDestination, null);
     }

@@ -16,7 +16,7 @@ public class MutableLiveData {
         value = newValue;
         set = true;
         for (Map.Entry<Observer, Fragment> entry : observers.entrySet()) {
-            if (entry.getValue().c0_3 != null) {
+            if (entry.getValue().mView != null) {
                 entry.getKey().onChanged(value);
             }
         }

@@ -72,7 +72,7 @@ public class NavController {
     public void b(OnDestinationChangedListener listener) {
         listeners.add(listener);
         if (!backStack.isEmpty()) {
-            listener.onDestinationChanged(this, getCurrentDestination(), getCurrentFragment().C);
+            listener.onDestinationChanged(this, getCurrentDestination(), getCurrentFragment().mArguments);
         }
     }
 
@@ -103,7 +103,7 @@ public class NavController {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create fragment " + destination.className, e);
         }
-        fragment.h0(arguments);
+        fragment.setArguments(arguments);
         if (!fragments.isEmpty()) {
             manager.remove(getCurrentFragment(), false);
         }
@@ -135,7 +135,7 @@ public class NavController {
         }
         if (destinationId != startDestination) {
             navigate(destinationId, null);
-        } else if (getCurrentFragment().c0_3 == null) {
+        } else if (getCurrentFragment().mView == null) {
             manager.add(getCurrentFragment(), host);
             dispatch();
         }
@@ -143,7 +143,7 @@ public class NavController {
 
     private void dispatch() {
         for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
-            listener.onDestinationChanged(this, getCurrentDestination(), getCurrentFragment().C);
+            listener.onDestinationChanged(this, getCurrentDestination(), getCurrentFragment().mArguments);
         }
     }
 }

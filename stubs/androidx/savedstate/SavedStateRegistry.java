@@ -13,12 +13,12 @@ public class SavedStateRegistry {
     }
 
     public static class Controller {
-        public final SavedStateRegistry b = new SavedStateRegistry();
+        public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     }
 
     public final LinkedHashMap<String, Provider> providers = new LinkedHashMap<>();
 
-    public void c(String key, Provider provider) {
+    public void registerSavedStateProvider(String key, Provider provider) {
         if (providers.containsKey(key)) {
             throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
         }

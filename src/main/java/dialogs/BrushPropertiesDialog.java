@@ -29,21 +29,21 @@ public class BrushPropertiesDialog extends DialogFragment implements ColorSelect
     public PropertiesPanelListener propertiesListener;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.dialog_brush_properties, container, false);
         RecyclerView colors = root.findViewById(R.id.rvColors);
         colors.setLayoutManager(new LinearLayoutManager(0));
         colors.setAdapter(new OptionAdapter(OptionAdapter.buildColorPalette(requireContext()), this, 0));
         SeekBar size = root.findViewById(R.id.sbSize);
         SeekBar opacity = root.findViewById(R.id.sbOpacity);
-        size.setProgress((int) C.getFloat("ARG_SIZE"));
-        opacity.setProgress(C.getInt("ARG_OPACITY"));
+        size.setProgress((int) mArguments.getFloat("ARG_SIZE"));
+        opacity.setProgress(mArguments.getInt("ARG_OPACITY"));
         size.setOnSeekBarChangeListener(this);
         opacity.setOnSeekBarChangeListener(this);
         DrawingCanvas canvas = ((EditFragment) propertiesListener).photoEditor.drawingCanvas;
         canvas.drawingEnabled = true;
         canvas.drawingLocked = false;
-        canvas.brushColor = C.getInt("ARG_COLOR_CODE");
+        canvas.brushColor = mArguments.getInt("ARG_COLOR_CODE");
         canvas.brushSize = size.getProgress();
         canvas.opacity = opacity.getProgress();
         return root;

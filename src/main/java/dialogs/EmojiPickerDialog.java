@@ -24,11 +24,11 @@ public class EmojiPickerDialog extends DialogFragment implements EmojiSelectList
     public EmojiPickListener emojiListener;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.dialog_emoji_picker, container, false);
         RecyclerView emojis = root.findViewById(R.id.rvEmoji);
         emojis.setLayoutManager(new StaggeredGridLayoutManager(5));
-        emojis.setAdapter(new OptionAdapter(Arrays.asList(C().getStringArray(R.array.photo_editor_emoji)), this, 1));
+        emojis.setAdapter(new OptionAdapter(Arrays.asList(getResources().getStringArray(R.array.photo_editor_emoji)), this, 1));
         return root;
     }
 }

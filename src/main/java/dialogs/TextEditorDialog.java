@@ -35,16 +35,16 @@ public class TextEditorDialog extends DialogFragment implements ColorSelectListe
         args.putInt(EXTRA_COLOR_CODE, colorCode);
         args.putFloat(EXTRA_SIZE, size);
         TextEditorDialog dialog = new TextEditorDialog();
-        dialog.h0(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.dialog_text_editor, container, false);
         editText = root.findViewById(R.id.add_text_edit_text);
-        editText.setText(C.getString(EXTRA_INPUT_TEXT));
-        colorCode = C.getInt(EXTRA_COLOR_CODE);
+        editText.setText(mArguments.getString(EXTRA_INPUT_TEXT));
+        colorCode = mArguments.getInt(EXTRA_COLOR_CODE);
         editText.setTextColor(colorCode);
         RecyclerView colors = root.findViewById(R.id.add_text_color_picker_recycler_view);
         colors.setLayoutManager(new LinearLayoutManager(0));
@@ -52,9 +52,9 @@ public class TextEditorDialog extends DialogFragment implements ColorSelectListe
         root.findViewById(R.id.add_text_done_tv).setOnClickListener(v -> {
             String text = editText.getText().toString();
             if (!text.isEmpty() && textEditorListener != null) {
-                textEditorListener.onTextAdded(text, colorCode, C.getFloat(EXTRA_SIZE));
+                textEditorListener.onTextAdded(text, colorCode, mArguments.getFloat(EXTRA_SIZE));
             }
-            i0(false, false);
+            dismissInternal(false, false);
         });
         return root;
     }

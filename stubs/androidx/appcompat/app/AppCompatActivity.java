@@ -23,17 +23,17 @@ public class AppCompatActivity extends Activity implements ViewModelStoreOwner {
         void a(Context context);
     }
 
-    public final SavedStateRegistry.Controller B = new SavedStateRegistry.Controller();
-    public final FragmentHostCallback P = new FragmentHostCallback(this);
+    public final SavedStateRegistry.Controller mSavedStateRegistryController = new SavedStateRegistry.Controller();
+    public final FragmentHostCallback mFragments = new FragmentHostCallback(this);
     public final ArrayList<ContextAvailableListener> contextListeners = new ArrayList<>();
     public final HashMap<String, ViewModel> viewModels = new HashMap<>();
     public AppCompatDelegate delegate;
 
-    public final void i(ContextAvailableListener listener) {
+    public final void addOnContextAvailableListener(ContextAvailableListener listener) {
         contextListeners.add(listener);
     }
 
-    public final AppCompatDelegate n() {
+    public final AppCompatDelegate getDelegate() {
         if (delegate == null) {
             delegate = new AppCompatDelegate(this);
         }
@@ -51,7 +51,7 @@ public class AppCompatActivity extends Activity implements ViewModelStoreOwner {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        B.b.save(outState);
+        mSavedStateRegistryController.savedStateRegistry.save(outState);
     }
 
     @Override
@@ -61,18 +61,18 @@ public class AppCompatActivity extends Activity implements ViewModelStoreOwner {
 
     /** Starts an activity for a fragment; its result goes back to that fragment. */
     public void launch(Fragment fragment, Intent intent, int requestCode) {
-        P.z().D.addLast(new LaunchedFragmentInfo(fragment.who, requestCode));
+        mFragments.getFragmentManager().D.addLast(new LaunchedFragmentInfo(fragment.who, requestCode));
         startActivityForResult(intent, requestCode);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        FragmentManager manager = P.z();
+        FragmentManager manager = mFragments.getFragmentManager();
         LaunchedFragmentInfo request = (LaunchedFragmentInfo) manager.D.pollFirst();
         Fragment fragment = request == null ? null : manager.c.findActive(request.x);
         if (fragment != null) {
-            fragment.L(request.y, resultCode, data);
+            fragment.onActivityResult(request.y, resultCode, data);
         }
     }
 }

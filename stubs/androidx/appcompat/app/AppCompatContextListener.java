@@ -12,6 +12,6 @@ public class AppCompatContextListener implements AppCompatActivity.ContextAvaila
 
     @Override
     public void a(Context context) {
-        activity.n();
+        activity.getDelegate();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's DialogFragment: l0 shows the fragment's view in a dialog, i0 dismisses it.
+// Stand-in for AndroidX's DialogFragment: show puts the fragment's view in a dialog, dismissInternal
+// dismisses it.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -7,15 +8,15 @@ public class DialogFragment extends Fragment {
     public Dialog dialog;
     public FragmentManager manager;
 
-    public void l0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         this.manager = manager;
         manager.add(this, null);
         dialog = new Dialog(requireContext());
-        dialog.setContentView(c0_3);
+        dialog.setContentView(mView);
         dialog.show();
     }
 
-    public void i0(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         dialog.dismiss();
         manager.remove(this, true);
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment: arguments (C), host (Q), view (c0_3) and the calls the app makes.
+// Stand-in for AndroidX's Fragment: arguments, host, view and the calls the app makes.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -15,72 +15,64 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
     public final String who = UUID.randomUUID().toString();
-    public Bundle C;
-    public FragmentHostCallback Q;
-    public View c0_3;
+    public Bundle mArguments;
+    public FragmentHostCallback mHost;
+    public View mView;
 
-    public View O(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void L(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void N(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public void V(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
-    public final AppCompatActivity x() {
-        return Q == null ? null : (AppCompatActivity) Q.z;
-    }
-
-    public final AppCompatActivity b0() {
-        return requireActivity();
+    public final AppCompatActivity getActivity() {
+        return mHost == null ? null : (AppCompatActivity) mHost.mContext;
     }
 
     public final AppCompatActivity requireActivity() {
-        if (Q == null) {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return (AppCompatActivity) Q.z;
+        return (AppCompatActivity) mHost.mContext;
     }
 
-    public final Context z() {
-        return Q == null ? null : Q.z;
-    }
-
-    public final Context c0() {
-        return requireContext();
+    public final Context getContext() {
+        return mHost == null ? null : mHost.mContext;
     }
 
     public final Context requireContext() {
         return requireActivity();
     }
 
-    public final View d0() {
-        if (c0_3 == null) {
+    public final View requireView() {
+        if (mView == null) {
             throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
         }
-        return c0_3;
+        return mView;
     }
 
-    public final Resources C() {
+    public final Resources getResources() {
         return requireContext().getResources();
     }
 
-    public final String D(int resId) {
-        return C().getString(resId);
+    public final String getString(int resId) {
+        return getResources().getString(resId);
     }
 
-    /** The view's lifecycle owner: this fragment, whose view is c0_3. */
-    public final Fragment E() {
+    /** The view's lifecycle owner: this fragment, whose view is mView. */
+    public final Fragment getViewLifecycleOwner() {
         return this;
     }
 
-    public final void h0(Bundle args) {
-        C = args;
+    public final void setArguments(Bundle args) {
+        mArguments = args;
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

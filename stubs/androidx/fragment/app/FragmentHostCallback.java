@@ -6,15 +6,15 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class FragmentHostCallback {
-    public final Context z;
+    public final Context mContext;
     public final FragmentManager manager;
 
     public FragmentHostCallback(AppCompatActivity activity) {
-        this.z = activity;
+        this.mContext = activity;
         this.manager = new FragmentManager(this);
     }
 
-    public FragmentManager z() {
+    public FragmentManager getFragmentManager() {
         return manager;
     }
 }

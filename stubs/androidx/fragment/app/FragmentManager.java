@@ -21,12 +21,12 @@ public class FragmentManager {
 
     /** Attaches the fragment (creating it the first time) and adds its new view to the container. */
     public View add(Fragment fragment, ViewGroup container) {
-        fragment.Q = host;
+        fragment.mHost = host;
         if (c.active.put(fragment.who, fragment) == null) {
-            fragment.N(null);
+            fragment.onCreate(null);
         }
-        View view = fragment.O(LayoutInflater.from(host.z), container);
-        fragment.c0_3 = view;
+        View view = fragment.onCreateView(LayoutInflater.from(host.mContext), container);
+        fragment.mView = view;
         if (container != null && view != null) {
             container.addView(view);
         }
@@ -35,11 +35,11 @@ public class FragmentManager {
 
     /** Drops the fragment's view; with detach true the fragment leaves the manager too. */
     public void remove(Fragment fragment, boolean detach) {
-        View view = fragment.c0_3;
+        View view = fragment.mView;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        fragment.c0_3 = null;
+        fragment.mView = null;
         if (detach) {
             c.active.remove(fragment.who);
         }

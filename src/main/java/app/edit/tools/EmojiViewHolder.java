@@ -59,7 +59,7 @@ public final class EmojiViewHolder extends RecyclerView.ViewHolder implements Vi
             EditFragment fragment = (EditFragment) emojiListener;
             EditorController photoEditor = fragment.photoEditor;
             // If this returns null, the emoji view keeps the default typeface passed to TextGraphic.
-            Typeface typeface = FontLoader.load(fragment.z(), R.font.roboto_medium);
+            Typeface typeface = FontLoader.load(fragment.getContext(), R.font.roboto_medium);
             DrawingCanvas drawingView = photoEditor.drawingCanvas;
             if (drawingView != null) {
                 // The eraser tool sets drawingEnabled to true. Here it is set to false, and
@@ -91,7 +91,7 @@ public final class EmojiViewHolder extends RecyclerView.ViewHolder implements Vi
             }
             // The graphic is added before i0 runs on the dialog.
             photoEditor.addGraphic(emojiGraphic);
-            emojiDialog.i0(false, false);
+            emojiDialog.dismissInternal(false, false);
         }
     }
 }

@@ -140,7 +140,7 @@ public final class ToolViewHolder extends RecyclerView.ViewHolder implements Vie
                 textDialog.textEditorListener = fragment;
                 // The dialog is shown under the tag "f". The brush and emoji dialogs use "b" and
                 // "d".
-                textDialog.l0(fragment.x().P.z(), "f");
+                textDialog.show(fragment.getActivity().mFragments.getFragmentManager(), "f");
                 break;
             }
             case 2: {
@@ -159,9 +159,9 @@ public final class ToolViewHolder extends RecyclerView.ViewHolder implements Vie
                 arguments.putFloat("ARG_SIZE", brushSize);
                 arguments.putInt("ARG_OPACITY", opacity);
                 BrushPropertiesDialog propertiesDialog = new BrushPropertiesDialog();
-                propertiesDialog.h0(arguments);
+                propertiesDialog.setArguments(arguments);
                 propertiesDialog.propertiesListener = fragment;
-                propertiesDialog.l0(fragment.x().P.z(), "b");
+                propertiesDialog.show(fragment.getActivity().mFragments.getFragmentManager(), "b");
                 break;
             }
             case 3: {
@@ -185,9 +185,9 @@ public final class ToolViewHolder extends RecyclerView.ViewHolder implements Vie
                 int dialogCode = EmojiPickerDialog.CODE;
                 Bundle arguments = new Bundle();
                 EmojiPickerDialog emojiDialog = new EmojiPickerDialog();
-                emojiDialog.h0(arguments);
+                emojiDialog.setArguments(arguments);
                 emojiDialog.emojiListener = fragment;
-                emojiDialog.l0(fragment.x().P.z(), "d");
+                emojiDialog.show(fragment.getActivity().mFragments.getFragmentManager(), "d");
                 break;
             }
         }

@@ -52,8 +52,8 @@ public class MainActivity extends AppCompatActivity {
 
     public MainActivity() {
         // Registers the appcompat saved-state provider and context listener.
-        B.b.c("androidx:appcompat", new AppCompatSavedStateProvider(this));
-        i(new AppCompatContextListener(this));
+        mSavedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new AppCompatSavedStateProvider(this));
+        addOnContextAvailableListener(new AppCompatContextListener(this));
     }
 
     /**
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         navView = findViewById(R.id.nav_view);
-        AppCompatDelegate delegate = (AppCompatDelegate) n();
+        AppCompatDelegate delegate = (AppCompatDelegate) getDelegate();
         // The flag guards the delegate update, so repeated onCreate calls apply it only once.
         if (!delegate.N) {
             delegate.N = true;

@@ -52,7 +52,7 @@ public class MainActivityTest {
         assertTrue(activity.navView.findViewById(R.id.navigation_dashboard).isSelected());
         activity.navView.findViewById(R.id.navigation_top).performClick();
         assertEquals(1, activity.navController.backStack.size());
-        assertTrue(activity.navController.getCurrentFragment().c0_3.isShown());
+        assertTrue(activity.navController.getCurrentFragment().mView.isShown());
     }
 
     @Test

@@ -46,14 +46,14 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
     public FirebaseAnalytics firebaseAnalytics;
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View root = inflater.inflate(R.layout.fragment_camera, container, false);
         takePictureButton = root.findViewById(R.id.buttonTakePicture);
         galleryButton = root.findViewById(R.id.buttonGallery);
         takePictureButton.setOnClickListener(this);
         galleryButton.setOnClickListener(this);
-        this.firebaseAnalytics = FirebaseAnalytics.getInstance(c0());
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "CameraFragment");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "CameraFragment");
@@ -65,8 +65,8 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
      * Handles both request codes: 100 for the camera capture and 101 for the gallery picker.
      */
     @Override
-    public final void L(int requestCode, int resultCode, Intent data) {
-        super.L(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.i("CameraFragment", "requestCode= " + requestCode + ", resultCode=" + resultCode);
 
         switch (requestCode) {
@@ -77,7 +77,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                     // The snackbar appears when the result is not OK or there is no target uri;
                     // only an OK capture with a uri goes on to the editor.
                     if (Activity.RESULT_OK != resultCode || imageUri == null) {
-                        Snackbar.f(x().findViewById(android.R.id.content), D(R.string.picture_not_taken)).g();
+                        Snackbar.f(getActivity().findViewById(android.R.id.content), getString(R.string.picture_not_taken)).g();
                     } else {
 
                         ImageDTO imageDTO = new ImageDTO();
@@ -86,7 +86,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                         NavigateToEditDirections event = new NavigateToEditDirections(imageDTO);
                         // Any exception in delivery is caught and logged, so a failed navigation
                         // never crashes the screen.
-                        NavLookup.find(d0()).navigateTo(event);
+                        NavLookup.find(requireView()).navigateTo(event);
                     }
                 } catch (Exception e) {
                     Log.e("CameraFragment", "Error caused by " + e.getMessage());
@@ -98,7 +98,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
 
                 try {
                     if (Activity.RESULT_OK != resultCode) {
-                        Snackbar.f(x().findViewById(android.R.id.content), D(R.string.picture_not_selected)).g();
+                        Snackbar.f(getActivity().findViewById(android.R.id.content), getString(R.string.picture_not_selected)).g();
                     } else {
                         // data is only dereferenced on RESULT_OK; a null intent here throws, which
                         // the catch below logs.
@@ -107,7 +107,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                         imageDTO.setName("gallery_image");
                         imageDTO.setUriImage(selectedImage);
                         NavigateToEditDirections event = new NavigateToEditDirections(imageDTO);
-                        NavLookup.find(d0()).navigateTo(event);
+                        NavLookup.find(requireView()).navigateTo(event);
                     }
                 } catch (Exception e) {
                     Log.e("CameraFragment", "Error caused by " + e.getMessage());
@@ -132,7 +132,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                 intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                startActivityForResult(Intent.createChooser(intent, D(R.string.select_picture)), 101);
+                startActivityForResult(Intent.createChooser(intent, getString(R.string.select_picture)), 101);
 
                 break;
 
@@ -149,10 +149,10 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Without an app that can handle the capture intent, a snackbar is shown and
                 // nothing is launched.
-                if (intent.resolveActivity(x().getPackageManager()) == null) {
-                    Snackbar.f(x().findViewById(android.R.id.content), D(R.string.camera_not_available)).g();
+                if (intent.resolveActivity(getActivity().getPackageManager()) == null) {
+                    Snackbar.f(getActivity().findViewById(android.R.id.content), getString(R.string.camera_not_available)).g();
                 } else {
-                    Context context = z();
+                    Context context = getContext();
                     String fileName = null;
                     String fileImage = "img";
                     // fileName is always null at this point, so the file is always named img.png

@@ -30,7 +30,7 @@ public class DashboardFragment extends Fragment implements ImageSelectListener {
     public RecyclerView recyclerView;
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflar el layout
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
 
@@ -38,12 +38,12 @@ public class DashboardFragment extends Fragment implements ImageSelectListener {
         // Establecer el LayoutManager
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3));
 
-        EditImagesViewModel dashboardViewModel = (EditImagesViewModel) new ViewModelProvider((ViewModelStoreOwner) b0()).j(EditImagesViewModel.class);
-        // Observing with E() as the lifecycle owner stops updates once that owner is destroyed, so
-        // no stale callbacks reach this fragment.
-        dashboardViewModel.images.observe(E(), new ImagesObserver(1, this));
+        EditImagesViewModel dashboardViewModel = (EditImagesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).j(EditImagesViewModel.class);
+        // Observing with getViewLifecycleOwner() as the lifecycle owner stops updates once that owner
+        // is destroyed, so no stale callbacks reach this fragment.
+        dashboardViewModel.images.observe(getViewLifecycleOwner(), new ImagesObserver(1, this));
 
-        this.firebaseAnalytics = FirebaseAnalytics.getInstance(z());
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "DashboardFragment");
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "DashboardFragment");
@@ -56,7 +56,7 @@ public class DashboardFragment extends Fragment implements ImageSelectListener {
     public final void onImageSelected(ImageDTO img) {
         // The resource entry name of the show image serves as the analytics item id and as the
         // image's name, so both carry the same identifier.
-        String imageName = this.C().getResourceEntryName(img.getShowImageId());
+        String imageName = this.getResources().getResourceEntryName(img.getShowImageId());
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, imageName);
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
@@ -69,6 +69,6 @@ public class DashboardFragment extends Fragment implements ImageSelectListener {
 
         NavigateToEditDirections action = new NavigateToEditDirections(img);
 
-        NavLookup.find(c0_3).navigateTo(action);
+        NavLookup.find(mView).navigateTo(action);
     }
 }

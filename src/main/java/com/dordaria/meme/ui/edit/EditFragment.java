@@ -69,7 +69,7 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
     public FirebaseAnalytics firebaseAnalytics;
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View root = inflater.inflate(R.layout.fragment_edit, container, false);
         Log.i("EditFragment", "onCreateView");
@@ -77,11 +77,11 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
         this.photoEditorView = root.findViewById(R.id.photoEditorView);
         this.toolsRecyclerView = root.findViewById(R.id.rvConstraintTools);
 
-        // The image comes from the navigation arguments in C.
-        image = EditArgs.fromBundle(C).getImage();
+        // The image comes from the navigation arguments in mArguments.
+        image = EditArgs.fromBundle(mArguments).getImage();
 
         if (image == null) {
-            NavLookup.find(c0_3).goBack();
+            NavLookup.find(mView).goBack();
         }
 
         // A URI, when present, takes priority over the bundled edit resource.
@@ -92,15 +92,15 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
         }
 
         // A default colour of 0 means none was set, and white is used instead.
-        this.textColor = androidx.core.content.ContextCompat.x(z(), image.getColorDefault() != 0 ? image.getColorDefault() : R.color.white);
+        this.textColor = androidx.core.content.ContextCompat.x(getContext(), image.getColorDefault() != 0 ? image.getColorDefault() : R.color.white);
         // Starting values for the text size and the brush size.
         this.textSize = 30;
         this.brushSize = 100;
 
-        Typeface typefaceMemeTextImpact = FontLoader.load(z(), R.font.impact);
-        Typeface typefaceEmoji = FontLoader.load(z(), R.font.emojione_android);
+        Typeface typefaceMemeTextImpact = FontLoader.load(getContext(), R.font.impact);
+        Typeface typefaceEmoji = FontLoader.load(getContext(), R.font.emojione_android);
 
-        Context context = z();
+        Context context = getContext();
         PhotoEditorView photoEditorView = this.photoEditorView;
 
         // The font, emoji font, source image and drawing view are collected here before the
@@ -129,14 +129,14 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
 
         photoEditor.drawingHandler.listener = this;
 
-        this.x();
+        this.getActivity();
 
         // 0 is the horizontal orientation, so the tools scroll sideways.
         LinearLayoutManager llmTools = new LinearLayoutManager(0);
         this.toolsRecyclerView.setLayoutManager(llmTools);
 
         RecyclerView recyclerView = this.toolsRecyclerView;
-        Context thisContext = this.z();
+        Context thisContext = this.getContext();
         ToolAdapter mAdapter = new ToolAdapter();
         ArrayList<ToolModel> mList = new ArrayList();
         mAdapter.tools = mList;
@@ -160,7 +160,7 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
         mList.add(new ToolModel(emojiText, R.drawable.ic_emoticon_happy_outline, 5));
         recyclerView.setAdapter(mAdapter);
 
-        this.firebaseAnalytics = FirebaseAnalytics.getInstance(z());
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "EditFragment");
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "EditFragment");
@@ -170,7 +170,7 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
         AdQuery adRequestFragment = new AdQuery(adRequest);
         // Loading runs asynchronously, and the result is delivered to EditAdCallback rather than
         // returned here.
-        FullScreenAd.load(z(), D(R.string.banner_ad_unit_id), adRequestFragment, new EditAdCallback(this));
+        FullScreenAd.load(getContext(), getString(R.string.banner_ad_unit_id), adRequestFragment, new EditAdCallback(this));
 
         return root;
     }
@@ -187,12 +187,12 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
 
         EditToShareAction action = new EditToShareAction(imageSelected);
 
-        NavLookup.find(fragment.c0_3).navigateTo(action);
+        NavLookup.find(fragment.mView).navigateTo(action);
     }
 
     @Override
     public final void onTextAdded(String text, int color, float size) {
-        Typeface textTypeface = FontLoader.load(z(), R.font.impact);
+        Typeface textTypeface = FontLoader.load(getContext(), R.font.impact);
         TextStyle styleBuilder = new TextStyle();
         Integer colorValue = color;
         styleBuilder.values.put(TextAttribute.COLOR, colorValue);
@@ -245,7 +245,7 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.imageViewClose) {
-            NavLookup.find(c0_3).goBack();
+            NavLookup.find(mView).goBack();
         }
     }
 }

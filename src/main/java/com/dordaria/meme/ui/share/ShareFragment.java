@@ -30,18 +30,18 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
     public FirebaseAnalytics firebaseAnalytics;
 
     @Override
-    public final void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_share, container, false);
         this.shareButton = root.findViewById(R.id.imageViewShare);
         this.exitButton = root.findViewById(R.id.imageViewExit);
         this.memeImage = root.findViewById(R.id.imageMeme);
 
-        this.image = ShareArgs.fromBundle(C).getImage();
+        this.image = ShareArgs.fromBundle(mArguments).getImage();
         memeImage.setImageURI(image.getUriImage());
 
         this.shareButton.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
 
         // Mode 0 is private to the app. The counter goes up every time this view is created,
         // recreation included.
-        SharedPreferences sharedPref = this.b0().getPreferences(0);
+        SharedPreferences sharedPref = this.requireActivity().getPreferences(0);
         int totalMemeDone = sharedPref.getInt("total_meme_done", 0);
         // Stored values at or below zero restart the count. For example, -3 becomes 0 and is then
         // stored as 1.
@@ -61,7 +61,7 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
         // see the new value.
         editor.apply();
 
-        this.firebaseAnalytics = FirebaseAnalytics.getInstance(c0());
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "ShareFragment");
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "ShareFragment");
@@ -71,7 +71,7 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public final void V(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Clearing outState means this screen keeps nothing across recreation. On recreation it
         // depends on its arguments alone.
         outState.clear();
@@ -87,8 +87,8 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
             this.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
             // Going back twice leaves both this screen and the one before it.
-            NavLookup.find(c0_3).goBack();
-            NavLookup.find(c0_3).goBack();
+            NavLookup.find(mView).goBack();
+            NavLookup.find(mView).goBack();
         } else if (id == R.id.imageViewShare) {
             try {
                 Uri uri = image.getUriImage();
@@ -109,14 +109,14 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 shareIntent.setType("image/*");
-                Intent chooser = Intent.createChooser(shareIntent, this.C().getText(R.string.title_share));
-                // A null Q means the fragment is not attached. The exception is caught below and
+                Intent chooser = Intent.createChooser(shareIntent, this.getResources().getText(R.string.title_share));
+                // A null mHost means the fragment is not attached. The exception is caught below and
                 // only logged.
-                FragmentHostCallback host = this.Q;
+                FragmentHostCallback host = this.mHost;
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + this + " not attached to Activity");
                 }
-                host.z.startActivity(chooser, null);
+                host.mContext.startActivity(chooser, null);
             } catch (Exception e) {
                 Log.e("ShareFragment", "Error: " + e.getMessage());
             }

@@ -81,7 +81,7 @@ public class CameraFragmentTest {
         assertEquals(R.id.navigation_edit, activity.navController.getCurrentDestination().id);
         EditFragment edit = (EditFragment) activity.navController.getCurrentFragment();
         assertNotNull(edit.photoEditorView.getSource().getDrawable());
-        return edit.C.getParcelable("image");
+        return edit.mArguments.getParcelable("image");
     }
 
     private boolean shows(int text) {

@@ -151,7 +151,7 @@ public class SaveAndShareTest {
         DashboardFragment grid = (DashboardFragment) activity.navController.getCurrentFragment();
         assertEquals(1, activity.navController.backStack.size());
         assertEquals(1, activity.navController.host.getChildCount());
-        assertTrue(grid.c0_3.isShown());
+        assertTrue(grid.mView.isShown());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's MutableLiveData: f sets the value and tells the observers whose owner still
+// Stand-in for AndroidX's MutableLiveData: setValue sets the value and tells the observers whose owner still
 // has its view.
 package androidx.lifecycle;
 
@@ -12,7 +12,7 @@ public class MutableLiveData {
     public Object value;
     public boolean set;
 
-    public void f(Object newValue) {
+    public void setValue(Object newValue) {
         value = newValue;
         set = true;
         for (Map.Entry<Observer, Fragment> entry : observers.entrySet()) {

@@ -8,7 +8,7 @@ public class ViewModelProvider {
         this.owner = owner;
     }
 
-    public ViewModel j(Class cls) {
+    public ViewModel get(Class cls) {
         ViewModel model = owner.getViewModelStore().get(cls.getName());
         if (model == null) {
             try {

@@ -69,14 +69,14 @@ public class NavController {
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 
-    public void b(OnDestinationChangedListener listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
         if (!backStack.isEmpty()) {
             listener.onDestinationChanged(this, getCurrentDestination(), getCurrentFragment().mArguments);
         }
     }
 
-    public void removeListener(OnDestinationChangedListener listener) {
+    public void removeOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.remove(listener);
     }
 

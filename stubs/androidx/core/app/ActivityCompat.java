@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.View;
 
 public final class ActivityCompat {
-    public static View a(Activity activity, int id) {
+    public static View requireViewById(Activity activity, int id) {
         return activity.requireViewById(id);
     }
 }

@@ -4,7 +4,7 @@ package androidx.core.content;
 import android.content.Context;
 
 public final class ContextCompat {
-    public static int x(Context context, int resId) {
+    public static int getColor(Context context, int resId) {
         return context.getColor(resId);
     }
 }

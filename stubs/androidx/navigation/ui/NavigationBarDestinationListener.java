@@ -24,7 +24,7 @@ public class NavigationBarDestinationListener implements OnDestinationChangedLis
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         NavigationBarView bar = barReference.get();
         if (bar == null) {
-            this.controller.removeListener(this);
+            this.controller.removeOnDestinationChangedListener(this);
             return;
         }
         if (bar.findViewById(destination.id) != null) {

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's RecyclerView: binds every item of its adapter, lets the layout manager
 // place the item views (no recycling) and scrolls them by dragging. Its ViewHolder keeps the item view
-// and its adapter position (e()); its Adapter's d creates a holder, c binds it, a counts the items.
+// and its adapter position (getAdapterPosition()); its Adapter's d creates a holder, c binds it, a counts the items.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -24,17 +24,17 @@ public class RecyclerView extends LinearLayout {
             this.itemView = itemView;
         }
 
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
     public abstract static class Adapter {
-        public abstract ViewHolder d(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
 
-        public abstract void c(ViewHolder holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
     }
 
     public LayoutManager layoutManager;
@@ -57,10 +57,10 @@ public class RecyclerView extends LinearLayout {
         this.adapter = adapter;
         removeAllViews();
         ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < adapter.a(); i++) {
-            ViewHolder holder = adapter.d(this);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             holder.position = i;
-            adapter.c(holder, i);
+            adapter.onBindViewHolder(holder, i);
             views.add(holder.itemView);
         }
         layoutManager.place(this, views);

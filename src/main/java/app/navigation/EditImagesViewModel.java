@@ -75,6 +75,6 @@ public final class EditImagesViewModel extends ViewModel {
         list.add(image22);
         list.add(image20);
         // Passed to images only once, after every item is added.
-        this.images.f(list);
+        this.images.setValue(list);
     }
 }

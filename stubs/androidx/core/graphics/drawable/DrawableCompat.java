@@ -4,7 +4,7 @@ package androidx.core.graphics.drawable;
 import android.graphics.drawable.Drawable;
 
 public final class DrawableCompat {
-    public static void g(Drawable drawable, int color) {
+    public static void setTint(Drawable drawable, int color) {
         drawable.setTint(color);
     }
 }

@@ -32,7 +32,7 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder implements Vi
         // The cast throws unless the adapter's listener implements ColorSelectListener. Each entry
         // in items must be an Integer, because a null entry fails on unboxing.
         ColorSelectListener listener = (ColorSelectListener) adapter.listener;
-        e();
-        listener.onColorSelected((Integer) adapter.items.get(e()));
+        getAdapterPosition();
+        listener.onColorSelected((Integer) adapter.items.get(getAdapterPosition()));
     }
 }

@@ -50,7 +50,7 @@ public final class EmojiViewHolder extends RecyclerView.ViewHolder implements Vi
         // The listener must be an EmojiPickerDialog, and each item must be a String. The dialog's
         // emojiListener must be an EditFragment.
         EmojiSelectListener listener = (EmojiSelectListener) adapter.listener;
-        String emoji = (String) adapter.items.get(e());
+        String emoji = (String) adapter.items.get(getAdapterPosition());
         EmojiPickerDialog emojiDialog = (EmojiPickerDialog) listener;
         EmojiPickListener emojiListener = emojiDialog.emojiListener;
         // With no emojiListener, the tap does nothing.

@@ -34,7 +34,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder implements Vi
         // The cast throws unless the listener implements ImageSelectListener. Each item must be an
         // ImageDTO.
         ImageSelectListener listener = (ImageSelectListener) adapter.listener;
-        e();
-        listener.onImageSelected((ImageDTO) adapter.items.get(e()));
+        getAdapterPosition();
+        listener.onImageSelected((ImageDTO) adapter.items.get(getAdapterPosition()));
     }
 }

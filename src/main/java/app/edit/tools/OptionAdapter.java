@@ -10,6 +10,8 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordaria.meme.R;
@@ -41,7 +43,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // Value 0 inflates colour swatches, 1 inflates emoji, and every other value falls through
         // to images. The cast throws if the listener does not implement the matching interface.
         switch (viewType) {
@@ -61,7 +63,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
                 ColorViewHolder colorViewHolder1 = (ColorViewHolder) holder;
@@ -109,7 +111,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Every view type has the same count, so an empty list shows no entries.
         switch (viewType) {
             case 1:
@@ -123,24 +125,24 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns 12 entries in display order. Each entry is the value androidx.core.content.ContextCompat.x gives for a colour
-     * resource.
+     * Returns 12 entries in display order. Each entry is the value ContextCompat.getColor gives
+     * for a colour resource.
      */
     public static ArrayList buildColorPalette(Context context){
         // Create color swatches to show in the RecyclerView.
         ArrayList<Integer> colorPalette = new ArrayList();
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.white));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.gray));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.black));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.blue));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.navy));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.purple));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.fuchsia));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.maroon));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.red));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.orange));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.yellow));
-        colorPalette.add(androidx.core.content.ContextCompat.x(context, R.color.green));
+        colorPalette.add(ContextCompat.getColor(context, R.color.white));
+        colorPalette.add(ContextCompat.getColor(context, R.color.gray));
+        colorPalette.add(ContextCompat.getColor(context, R.color.black));
+        colorPalette.add(ContextCompat.getColor(context, R.color.blue));
+        colorPalette.add(ContextCompat.getColor(context, R.color.navy));
+        colorPalette.add(ContextCompat.getColor(context, R.color.purple));
+        colorPalette.add(ContextCompat.getColor(context, R.color.fuchsia));
+        colorPalette.add(ContextCompat.getColor(context, R.color.maroon));
+        colorPalette.add(ContextCompat.getColor(context, R.color.red));
+        colorPalette.add(ContextCompat.getColor(context, R.color.orange));
+        colorPalette.add(ContextCompat.getColor(context, R.color.yellow));
+        colorPalette.add(ContextCompat.getColor(context, R.color.green));
         return colorPalette;
     }
 }

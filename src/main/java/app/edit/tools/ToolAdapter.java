@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordaria.meme.R;
@@ -29,13 +31,13 @@ public final class ToolAdapter extends RecyclerView.Adapter {
     public ArrayList holders;
 
     @Override
-    public RecyclerView.ViewHolder d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_tool, parent, false);
         return new ToolViewHolder(this, view, listener);
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ToolViewHolder viewHolder = (ToolViewHolder) holder;
         ToolModel toolModel = (ToolModel) tools.get(position);
         viewHolder.titleView.setText(toolModel.name);
@@ -43,12 +45,12 @@ public final class ToolAdapter extends RecyclerView.Adapter {
         // Each bind appends to holders, and ToolViewHolder indexes this list with selectedIndex.
         holders.add(viewHolder);
         // Every bind paints the item in the not-selected colour, and a tap re-highlights it.
-        androidx.core.graphics.drawable.DrawableCompat.g(viewHolder.iconView.getDrawable(), androidx.core.content.ContextCompat.x(context, R.color.grey_not_selected));
-        viewHolder.titleView.setTextColor(androidx.core.content.ContextCompat.x(context, R.color.grey_not_selected));
+        DrawableCompat.setTint(viewHolder.iconView.getDrawable(), ContextCompat.getColor(context, R.color.grey_not_selected));
+        viewHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.grey_not_selected));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tools.size();
     }
 

@@ -10,6 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dordaria.meme.R;
 import com.dordaria.meme.ui.edit.EditFragment;
 
@@ -27,8 +31,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import w8.AbstractCoroutine;
 import w8.LazyStandaloneCoroutine;
@@ -60,23 +62,23 @@ public final class ToolViewHolder extends RecyclerView.ViewHolder implements Vie
         // A negative selectedIndex means no tool is highlighted. Otherwise holders must hold the
         // holder for that index, or get throws.
         if (adapter.selectedIndex >= 0) {
-            androidx.core.graphics.drawable.DrawableCompat.g(((ToolViewHolder) adapter.holders.get(adapter.selectedIndex)).iconView.getDrawable(),
-                    androidx.core.content.ContextCompat.x(adapter.context, R.color.grey_not_selected));
+            DrawableCompat.setTint(((ToolViewHolder) adapter.holders.get(adapter.selectedIndex)).iconView.getDrawable(),
+                    ContextCompat.getColor(adapter.context, R.color.grey_not_selected));
             ((ToolViewHolder) adapter.holders.get(adapter.selectedIndex)).titleView.setTextColor(
-                    androidx.core.content.ContextCompat.x(adapter.context, R.color.grey_not_selected));
+                    ContextCompat.getColor(adapter.context, R.color.grey_not_selected));
 
         }
 
         // The new selection is stored before it is highlighted, so the next tap resets this item
         // to the not-selected colour.
-        adapter.selectedIndex = this.e();
+        adapter.selectedIndex = this.getAdapterPosition();
 
-        androidx.core.graphics.drawable.DrawableCompat.g(((ToolViewHolder) adapter.holders.get(this.e())).iconView.getDrawable(), androidx.core.content.ContextCompat.x(adapter.context, R.color.primaryColor));
-        ((ToolViewHolder) adapter.holders.get(this.e())).titleView.setTextColor(androidx.core.content.ContextCompat.x(adapter.context, R.color.primaryColor));
+        DrawableCompat.setTint(((ToolViewHolder) adapter.holders.get(this.getAdapterPosition())).iconView.getDrawable(), ContextCompat.getColor(adapter.context, R.color.primaryColor));
+        ((ToolViewHolder) adapter.holders.get(this.getAdapterPosition())).titleView.setTextColor(ContextCompat.getColor(adapter.context, R.color.primaryColor));
 
         ToolSelectListener listener = adapter.listener;
-        this.e();
-        int toolType = ((ToolModel) adapter.tools.get(this.e())).toolType;
+        this.getAdapterPosition();
+        int toolType = ((ToolModel) adapter.tools.get(this.getAdapterPosition())).toolType;
         // The listener must be an EditFragment, because the dialogs and the editor are reached
         // through it.
         EditFragment fragment = (EditFragment) listener;

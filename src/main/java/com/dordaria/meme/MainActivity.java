@@ -5,17 +5,31 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatContextListener;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatSavedStateProvider;
+import androidx.core.app.ActivityCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationBarDestinationListener;
+import androidx.navigation.ui.NavigationBarItemListener;
+
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.internal.client.AdsClient;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.InitializationTask;
+import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
+import com.google.android.gms.ads.internal.util.client.AdsExecutors;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
 import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.zn;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import androidx.appcompat.app.AppCompatSavedStateProvider;
-import androidx.appcompat.app.AppCompatContextListener;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
-
-import androidx.navigation.NavController;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -24,22 +38,8 @@ import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 
-import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
-import androidx.navigation.ui.AppBarConfiguration;
-
-import androidx.navigation.ui.NavigationBarItemListener;
-
 import listeners.AdsInitializationListener;
 import listeners.DestinationChangedListener;
-
-import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
-import com.google.android.gms.ads.internal.client.InitializationTask;
-import com.google.android.gms.ads.internal.client.InitializationCallback;
-import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
-import com.google.android.gms.ads.internal.client.AdsClient;
-import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
-
-import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Hosts the bottom navigation bar and its nav controller, and starts mobile ads initialization
@@ -82,10 +82,10 @@ public class MainActivity extends AppCompatActivity {
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration(destinationIds);
         int navHostFragmentId = R.id.nav_host_fragment;
         View navHostView;
-        // On API 28 and above the lookup goes through androidx.core.app.ActivityCompat.a; below that a missing view is
-        // turned into IllegalArgumentException here.
+        // On API 28 and above the lookup goes through ActivityCompat.requireViewById; below that a
+        // missing view is turned into IllegalArgumentException here.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) androidx.core.app.ActivityCompat.a(this, navHostFragmentId);
+            navHostView = (View) ActivityCompat.requireViewById(this, navHostFragmentId);
         } else {
             navHostView = findViewById(navHostFragmentId);
             if (navHostView == null) {
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362132");
         }
         navController = controller;
-        controller.b(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
+        controller.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
         NavigationBarView navigationBarView = navView;
         NavController barController = navController;
         Intrinsics.checkNotNullParameter(navigationBarView, "navigationBarView");
@@ -108,65 +108,65 @@ public class MainActivity extends AppCompatActivity {
         // The bar is held weakly so the destination listener does not keep the view alive after it
         // is gone.
         WeakReference<NavigationBarView> weakReference = new WeakReference<>(navigationBarView);
-        barController.b(new androidx.navigation.ui.NavigationBarDestinationListener(weakReference, barController));
-        navController.b(new DestinationChangedListener(this));
+        barController.addOnDestinationChangedListener(new NavigationBarDestinationListener(weakReference, barController));
+        navController.addOnDestinationChangedListener(new DestinationChangedListener(this));
         AdsInitializationListener listener = new AdsInitializationListener();
-        MobileAdsInitializer instance = MobileAdsInitializer.e();
+        MobileAdsInitializer instance = MobileAdsInitializer.getInstance();
         // Only the first caller while neither b nor c is set marks b and continues to the
         // initialization below; later callers either queue their listener or, once c is set, hand
         // it d()'s status and return early.
-        synchronized (instance.a) {
-            if (instance.b) {
-                ((ArrayList) instance.e).add(listener);
+        synchronized (instance.stateLock) {
+            if (instance.initializing) {
+                ((ArrayList) instance.listeners).add(listener);
                 return;
             } else {
-                if (instance.c) {
-                    listener.onInitializationComplete(instance.d());
+                if (instance.initialized) {
+                    listener.onInitializationComplete(instance.getInitializationStatus());
                     return;
                 }
                 else {
 
-                    instance.b = true;
-                    ((ArrayList) instance.e).add(listener);
+                    instance.initializing = true;
+                    ((ArrayList) instance.listeners).add(listener);
                 }
             }
         }
 
         // Initialization runs under the second lock so configuration and startup are not
         // interleaved with another caller.
-        synchronized (instance.d) {
+        synchronized (instance.settingManagerLock) {
             try {
-                instance.c(this);
-                ((MobileAdsSettingManager) instance.f).R3(new InitializationCallback(instance));
-                ((MobileAdsSettingManager) instance.f).N2(new zn());
-                com.google.android.gms.ads.RequestConfiguration requestConfiguration = (com.google.android.gms.ads.RequestConfiguration) instance.h;
+                instance.ensureSettingManager(this);
+                ((MobileAdsSettingManager) instance.settingManager).setInitializationCallback(new InitializationCallback(instance));
+                ((MobileAdsSettingManager) instance.settingManager).setAdapterCreator(new zn());
+                RequestConfiguration requestConfiguration = (RequestConfiguration) instance.requestConfiguration;
 
                 // A value of -1 in both fields means no custom request configuration, so nothing
                 // is sent.
-                if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
-                    com.google.android.gms.ads.RequestConfiguration configuration = (com.google.android.gms.ads.RequestConfiguration) instance.h;
+                if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
+                    RequestConfiguration configuration = (RequestConfiguration) instance.requestConfiguration;
                     try {
-                        ((MobileAdsSettingManager) instance.f).s3(new RequestConfigurationParcel(configuration));
+                        ((MobileAdsSettingManager) instance.settingManager).setRequestConfiguration(new RequestConfigurationParcel(configuration));
                     } catch (RemoteException e) {
-                        com.google.android.gms.ads.internal.util.client.AdsLogger.e("Unable to set request configuration parcel.", e);
+                        AdsLogger.error("Unable to set request configuration parcel.", e);
                     }
                 }
             } catch (RemoteException e) {
                 // A remote failure is logged and initialization still proceeds to the startup
                 // choice below.
-                com.google.android.gms.ads.internal.util.client.AdsLogger.h("MobileAdsSettingManager initialization failed", e);
+                AdsLogger.warning("MobileAdsSettingManager initialization failed", e);
             }
             jh.a(this);
             // Both the li flag and the jh.ha setting must be true to move startup off the calling
             // thread; otherwise it runs synchronously here.
-            if (((Boolean) li.a.k()).booleanValue() && ((Boolean) AdsClient.d.c.a(jh.ha)).booleanValue()) {
-                com.google.android.gms.ads.internal.util.client.AdsLogger.b("Initializing on bg thread");
-                com.google.android.gms.ads.internal.util.client.AdsExecutors.a.execute(new InitializationTask(instance, this, 0));
-            } else if (((Boolean) li.b.k()).booleanValue() && ((Boolean) AdsClient.d.c.a(jh.ha)).booleanValue()) {
-                com.google.android.gms.ads.internal.util.client.AdsExecutors.b.execute(new InitializationTask(instance, this, 1));
+            if (((Boolean) li.a.k()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(jh.ha)).booleanValue()) {
+                AdsLogger.debug("Initializing on bg thread");
+                AdsExecutors.a.execute(new InitializationTask(instance, this, 0));
+            } else if (((Boolean) li.b.k()).booleanValue() && ((Boolean) AdsClient.instance.flags.get(jh.ha)).booleanValue()) {
+                AdsExecutors.b.execute(new InitializationTask(instance, this, 1));
             } else {
-                com.google.android.gms.ads.internal.util.client.AdsLogger.b("Initializing on calling thread");
-                instance.g(this);
+                AdsLogger.debug("Initializing on calling thread");
+                instance.startInitialization(this);
             }
         }
     }

@@ -36,9 +36,9 @@ public class MainActivityTest {
         assertEquals(3, activity.navView.getChildCount());
         assertTrue(activity.navView.findViewById(R.id.navigation_top).isSelected());
         assertEquals(activity.getString(R.string.title_top), activity.getTitle().toString());
-        assertTrue(MobileAdsInitializer.e().c);
+        assertTrue(MobileAdsInitializer.getInstance().initialized);
         DashboardFragment grid = (DashboardFragment) activity.navController.getCurrentFragment();
-        assertEquals(21, grid.recyclerView.getAdapter().a());
+        assertEquals(21, grid.recyclerView.getAdapter().getItemCount());
         assertEquals(7, grid.recyclerView.getChildCount());
         assertEquals(3, ((ViewGroup) grid.recyclerView.getChildAt(0)).getChildCount());
     }

@@ -77,7 +77,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                     // The snackbar appears when the result is not OK or there is no target uri;
                     // only an OK capture with a uri goes on to the editor.
                     if (Activity.RESULT_OK != resultCode || imageUri == null) {
-                        Snackbar.f(getActivity().findViewById(android.R.id.content), getString(R.string.picture_not_taken)).g();
+                        Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.picture_not_taken)).show();
                     } else {
 
                         ImageDTO imageDTO = new ImageDTO();
@@ -98,7 +98,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
 
                 try {
                     if (Activity.RESULT_OK != resultCode) {
-                        Snackbar.f(getActivity().findViewById(android.R.id.content), getString(R.string.picture_not_selected)).g();
+                        Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.picture_not_selected)).show();
                     } else {
                         // data is only dereferenced on RESULT_OK; a null intent here throws, which
                         // the catch below logs.
@@ -150,7 +150,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                 // Without an app that can handle the capture intent, a snackbar is shown and
                 // nothing is launched.
                 if (intent.resolveActivity(getActivity().getPackageManager()) == null) {
-                    Snackbar.f(getActivity().findViewById(android.R.id.content), getString(R.string.camera_not_available)).g();
+                    Snackbar.make(getActivity().findViewById(android.R.id.content), getString(R.string.camera_not_available)).show();
                 } else {
                     Context context = getContext();
                     String fileName = null;

@@ -38,7 +38,7 @@ public class DashboardFragment extends Fragment implements ImageSelectListener {
         // Establecer el LayoutManager
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3));
 
-        EditImagesViewModel dashboardViewModel = (EditImagesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).j(EditImagesViewModel.class);
+        EditImagesViewModel dashboardViewModel = (EditImagesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(EditImagesViewModel.class);
         // Observing with getViewLifecycleOwner() as the lifecycle owner stops updates once that owner
         // is destroyed, so no stale callbacks reach this fragment.
         dashboardViewModel.images.observe(getViewLifecycleOwner(), new ImagesObserver(1, this));

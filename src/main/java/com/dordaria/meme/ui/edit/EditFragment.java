@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +94,7 @@ public class EditFragment extends Fragment implements View.OnClickListener, Tool
         }
 
         // A default colour of 0 means none was set, and white is used instead.
-        this.textColor = androidx.core.content.ContextCompat.x(getContext(), image.getColorDefault() != 0 ? image.getColorDefault() : R.color.white);
+        this.textColor = ContextCompat.getColor(getContext(), image.getColorDefault() != 0 ? image.getColorDefault() : R.color.white);
         // Starting values for the text size and the brush size.
         this.textSize = 30;
         this.brushSize = 100;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' client singleton (d) and its flag store (c): flags keep their
+// Stand-in for Google Mobile Ads' client singleton and its flag store: flags keep their
 // defaults.
 package com.google.android.gms.ads.internal.client;
 
@@ -6,11 +6,11 @@ import com.google.android.gms.internal.ads.jh;
 
 public class AdsClient {
     public static class Flags {
-        public Object a(jh flag) {
+        public Object get(jh flag) {
             return flag.defaultValue;
         }
     }
 
-    public static final AdsClient d = new AdsClient();
-    public final Flags c = new Flags();
+    public static final AdsClient instance = new AdsClient();
+    public final Flags flags = new Flags();
 }

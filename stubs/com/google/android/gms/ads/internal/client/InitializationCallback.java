@@ -15,11 +15,11 @@ public class InitializationCallback {
 
     public void onInitialized(Map<String, String> status) {
         ArrayList<OnInitializationCompleteListener> listeners;
-        synchronized (initializer.a) {
-            initializer.b = false;
-            initializer.c = true;
-            listeners = new ArrayList<>((ArrayList<OnInitializationCompleteListener>) initializer.e);
-            ((ArrayList) initializer.e).clear();
+        synchronized (initializer.stateLock) {
+            initializer.initializing = false;
+            initializer.initialized = true;
+            listeners = new ArrayList<>((ArrayList<OnInitializationCompleteListener>) initializer.listeners);
+            ((ArrayList) initializer.listeners).clear();
         }
         for (OnInitializationCompleteListener listener : listeners) {
             listener.onInitializationComplete(status);

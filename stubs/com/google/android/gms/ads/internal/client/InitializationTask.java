@@ -16,6 +16,6 @@ public class InitializationTask implements Runnable {
 
     @Override
     public void run() {
-        initializer.g(context);
+        initializer.startInitialization(context);
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Google Mobile Ads' MobileAds initializer: b while starting, c once started, e the
-// waiting listeners, f the settings manager, h the request configuration.
+// Stand-in for Google Mobile Ads' MobileAds initializer: its start-up state, the waiting listeners, the
+// settings manager and the request configuration.
 package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
+
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -11,32 +13,32 @@ import java.util.Map;
 
 public class MobileAdsInitializer {
     public static MobileAdsInitializer instance;
-    public final Object a = new Object();
-    public boolean b;
-    public boolean c;
-    public final Object d = new Object();
-    public final Object e = new ArrayList<OnInitializationCompleteListener>();
-    public Object f;
-    public Object h = new com.google.android.gms.ads.RequestConfiguration();
+    public final Object stateLock = new Object();
+    public boolean initializing;
+    public boolean initialized;
+    public final Object settingManagerLock = new Object();
+    public final Object listeners = new ArrayList<OnInitializationCompleteListener>();
+    public Object settingManager;
+    public Object requestConfiguration = new RequestConfiguration();
 
-    public static synchronized MobileAdsInitializer e() {
+    public static synchronized MobileAdsInitializer getInstance() {
         if (instance == null) {
             instance = new MobileAdsInitializer();
         }
         return instance;
     }
 
-    public void c(Context context) {
-        if (f == null) {
-            f = new MobileAdsSettingManager();
+    public void ensureSettingManager(Context context) {
+        if (settingManager == null) {
+            settingManager = new MobileAdsSettingManager();
         }
     }
 
-    public Map<String, String> d() {
-        return ((MobileAdsSettingManager) f).status;
+    public Map<String, String> getInitializationStatus() {
+        return ((MobileAdsSettingManager) settingManager).status;
     }
 
-    public void g(Context context) {
-        ((MobileAdsSettingManager) f).initialize();
+    public void startInitialization(Context context) {
+        ((MobileAdsSettingManager) settingManager).initialize();
     }
 }

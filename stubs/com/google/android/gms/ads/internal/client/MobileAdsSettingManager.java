@@ -15,15 +15,15 @@ public class MobileAdsSettingManager {
     public RequestConfigurationParcel requestConfiguration;
     public final Map<String, String> status = new HashMap<>();
 
-    public void R3(InitializationCallback callback) throws RemoteException {
+    public void setInitializationCallback(InitializationCallback callback) throws RemoteException {
         this.callback = callback;
     }
 
-    public void N2(zn adapterCreator) throws RemoteException {
+    public void setAdapterCreator(zn adapterCreator) throws RemoteException {
         this.adapterCreator = adapterCreator;
     }
 
-    public void s3(RequestConfigurationParcel requestConfiguration) throws RemoteException {
+    public void setRequestConfiguration(RequestConfigurationParcel requestConfiguration) throws RemoteException {
         this.requestConfiguration = requestConfiguration;
     }
 

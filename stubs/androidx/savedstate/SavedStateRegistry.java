@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class SavedStateRegistry {
     public interface Provider {
-        Bundle a();
+        Bundle saveState();
     }
 
     public static class Controller {
@@ -27,7 +27,7 @@ public class SavedStateRegistry {
 
     public void save(Bundle outState) {
         for (Map.Entry<String, Provider> entry : providers.entrySet()) {
-            outState.putBundle(entry.getKey(), entry.getValue().a());
+            outState.putBundle(entry.getKey(), entry.getValue().saveState());
         }
     }
 }

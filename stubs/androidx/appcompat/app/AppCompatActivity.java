@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 public class AppCompatActivity extends Activity implements ViewModelStoreOwner {
     public interface ContextAvailableListener {
-        void a(Context context);
+        void onContextAvailable(Context context);
     }
 
     public final SavedStateRegistry.Controller mSavedStateRegistryController = new SavedStateRegistry.Controller();
@@ -44,7 +44,7 @@ public class AppCompatActivity extends Activity implements ViewModelStoreOwner {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         for (ContextAvailableListener listener : contextListeners) {
-            listener.a(this);
+            listener.onContextAvailable(this);
         }
     }
 
@@ -61,7 +61,7 @@ public class AppCompatActivity extends Activity implements ViewModelStoreOwner {
 
     /** Starts an activity for a fragment; its result goes back to that fragment. */
     public void launch(Fragment fragment, Intent intent, int requestCode) {
-        mFragments.getFragmentManager().D.addLast(new LaunchedFragmentInfo(fragment.who, requestCode));
+        mFragments.getFragmentManager().mLaunchedFragments.addLast(new LaunchedFragmentInfo(fragment.who, requestCode));
         startActivityForResult(intent, requestCode);
     }
 
@@ -69,10 +69,10 @@ public class AppCompatActivity extends Activity implements ViewModelStoreOwner {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         FragmentManager manager = mFragments.getFragmentManager();
-        LaunchedFragmentInfo request = (LaunchedFragmentInfo) manager.D.pollFirst();
-        Fragment fragment = request == null ? null : manager.c.findActive(request.x);
+        LaunchedFragmentInfo request = (LaunchedFragmentInfo) manager.mLaunchedFragments.pollFirst();
+        Fragment fragment = request == null ? null : manager.mFragmentStore.findActive(request.mWho);
         if (fragment != null) {
-            fragment.onActivityResult(request.y, resultCode, data);
+            fragment.onActivityResult(request.mRequestCode, resultCode, data);
         }
     }
 }

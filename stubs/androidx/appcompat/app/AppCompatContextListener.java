@@ -11,7 +11,7 @@ public class AppCompatContextListener implements AppCompatActivity.ContextAvaila
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.getDelegate();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's AppCompatDelegate: N marks the action bar set up, O applies the hidden flag.
+// Stand-in for AndroidX's AppCompatDelegate: the action bar is set up once, then shown or hidden.
 package androidx.appcompat.app;
 
 import android.app.ActionBar;
@@ -6,13 +6,13 @@ import android.app.Activity;
 
 public class AppCompatDelegate {
     public final Activity activity;
-    public boolean N;
+    public boolean actionBarSetUp;
 
     public AppCompatDelegate(Activity activity) {
         this.activity = activity;
     }
 
-    public void O(boolean hidden) {
+    public void setActionBarHidden(boolean hidden) {
         ActionBar bar = activity.getActionBar();
         if (bar != null && hidden) {
             bar.hide();

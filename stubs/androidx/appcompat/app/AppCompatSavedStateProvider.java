@@ -13,7 +13,7 @@ public class AppCompatSavedStateProvider implements SavedStateRegistry.Provider 
     }
 
     @Override
-    public Bundle a() {
+    public Bundle saveState() {
         return new Bundle();
     }
 }

@@ -23,7 +23,7 @@ public class FileProvider extends ContentProvider {
     private SimplePathStrategy strategy;
 
     /** The roots of the authority (name -> folder), read from the paths its provider's meta-data names. */
-    public static SimplePathStrategy c(int pathsRes, Context context, String authority) {
+    public static SimplePathStrategy getPathStrategy(int pathsRes, Context context, String authority) {
         SimplePathStrategy strategy = new SimplePathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         XmlResourceParser parser = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
@@ -31,7 +31,7 @@ public class FileProvider extends ContentProvider {
             for (int event = parser.next(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlResourceParser.START_TAG && "cache-path".equals(parser.getName())) {
                     File root = new File(context.getCacheDir(), parser.getAttributeValue(null, "path"));
-                    strategy.b.put(parser.getAttributeValue(null, "name"), root.getCanonicalFile());
+                    strategy.roots.put(parser.getAttributeValue(null, "name"), root.getCanonicalFile());
                 }
             }
         } catch (Exception e) {
@@ -46,15 +46,15 @@ public class FileProvider extends ContentProvider {
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
         if (strategy == null) {
-            strategy = c(0, getContext(), uri.getAuthority());
+            strategy = getPathStrategy(0, getContext(), uri.getAuthority());
         }
-        File root = strategy.b.get(Uri.decode(path.substring(1, split)));
+        File root = strategy.roots.get(Uri.decode(path.substring(1, split)));
         if (root == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }
         try {
             File file = new File(root, Uri.decode(path.substring(split + 1))).getCanonicalFile();
-            if (!SimplePathStrategy.a(file.getPath(), root.getPath())) {
+            if (!SimplePathStrategy.belongsToRoot(file.getPath(), root.getPath())) {
                 throw new SecurityException("Resolved path jumped beyond configured root");
             }
             return file;

@@ -5,15 +5,15 @@ import java.io.File;
 import java.util.HashMap;
 
 public class SimplePathStrategy {
-    public final String a;
-    public final HashMap<String, File> b = new HashMap<>();
+    public final String authority;
+    public final HashMap<String, File> roots = new HashMap<>();
 
     public SimplePathStrategy(String authority) {
-        this.a = authority;
+        this.authority = authority;
     }
 
     /** Whether the canonical path lies in the root folder (or is it). */
-    public static boolean a(String path, String rootPath) {
+    public static boolean belongsToRoot(String path, String rootPath) {
         String root = rootPath.endsWith("/") ? rootPath : rootPath + "/";
         return path.equals(rootPath) || path.startsWith(root);
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's FragmentManager: attaches fragments to its host, makes their views, and
-// keeps the launched-request queue (D) and the active fragments (c).
+// keeps the launched-request queue and the active fragments.
 package androidx.fragment.app;
 
 import android.view.LayoutInflater;
@@ -12,8 +12,8 @@ import store.FragmentStore;
 
 public class FragmentManager {
     public final FragmentHostCallback host;
-    public final ArrayDeque D = new ArrayDeque();
-    public final FragmentStore c = new FragmentStore();
+    public final ArrayDeque mLaunchedFragments = new ArrayDeque();
+    public final FragmentStore mFragmentStore = new FragmentStore();
 
     public FragmentManager(FragmentHostCallback host) {
         this.host = host;
@@ -22,7 +22,7 @@ public class FragmentManager {
     /** Attaches the fragment (creating it the first time) and adds its new view to the container. */
     public View add(Fragment fragment, ViewGroup container) {
         fragment.mHost = host;
-        if (c.active.put(fragment.who, fragment) == null) {
+        if (mFragmentStore.active.put(fragment.who, fragment) == null) {
             fragment.onCreate(null);
         }
         View view = fragment.onCreateView(LayoutInflater.from(host.mContext), container);
@@ -41,7 +41,7 @@ public class FragmentManager {
         }
         fragment.mView = null;
         if (detach) {
-            c.active.remove(fragment.who);
+            mFragmentStore.active.remove(fragment.who);
         }
     }
 }

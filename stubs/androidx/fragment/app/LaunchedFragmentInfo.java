@@ -2,11 +2,11 @@
 package androidx.fragment.app;
 
 public class LaunchedFragmentInfo {
-    public final String x;
-    public final int y;
+    public final String mWho;
+    public final int mRequestCode;
 
     public LaunchedFragmentInfo(String who, int requestCode) {
-        this.x = who;
-        this.y = requestCode;
+        this.mWho = who;
+        this.mRequestCode = requestCode;
     }
 }

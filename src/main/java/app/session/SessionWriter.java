@@ -322,7 +322,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
     }
 
     @Override
-    public final void f(Object result) {
+    public final void onActivityResult(Object result) {
         Map grants = (Map)result;
         String[] permissions = (String[])grants.keySet().toArray(new String[0]);
         // keySet and values of the same unchanged map iterate in the same order, so
@@ -343,7 +343,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
 
         // Results are matched to requests in the order the requests were queued. An empty queue
         // means a result arrived with nothing pending; it is only logged.
-        LaunchedFragmentInfo request = (LaunchedFragmentInfo)((FragmentManager)this.target).D.pollFirst();
+        LaunchedFragmentInfo request = (LaunchedFragmentInfo)((FragmentManager)this.target).mLaunchedFragments.pollFirst();
         if (request == null) {
             String message = "No permissions were requested for ";
             StringBuilder builder = new StringBuilder();
@@ -351,8 +351,8 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
             builder.append(this);
             Log.w("FragmentManager", builder.toString());
         } else {
-            FragmentStore fragmentStore = ((FragmentManager)this.target).c;
-            String who = request.x;
+            FragmentStore fragmentStore = ((FragmentManager)this.target).mFragmentStore;
+            String who = request.mWho;
             // A result for a Fragment that is no longer active is logged and dropped.
             if (fragmentStore.findActive(who) == null) {
                 String message = "Permission request result delivered for unknown Fragment ";
@@ -361,7 +361,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
                 builder.append(who);
                 Log.w("FragmentManager", builder.toString());
             } else {
-                fragmentStore.findActive(who).onRequestPermissionsResult(request.y, permissions, grantResults);
+                fragmentStore.findActive(who).onRequestPermissionsResult(request.mRequestCode, permissions, grantResults);
             }
         }
     }

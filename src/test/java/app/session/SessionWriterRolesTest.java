@@ -99,19 +99,19 @@ public class SessionWriterRolesTest {
                 delivered[0] = grantResults;
             }
         };
-        manager.c.active.put(fragment.who, fragment);
-        manager.D.add(new LaunchedFragmentInfo(fragment.who, 1));
-        manager.D.add(new LaunchedFragmentInfo("gone", 2));
+        manager.mFragmentStore.active.put(fragment.who, fragment);
+        manager.mLaunchedFragments.add(new LaunchedFragmentInfo(fragment.who, 1));
+        manager.mLaunchedFragments.add(new LaunchedFragmentInfo("gone", 2));
         Map<String, Boolean> grants = Map.of("android.permission.CAMERA", true);
         SessionWriter results = new SessionWriter(0, manager);
 
-        results.f(grants);
+        results.onActivityResult(grants);
         assertArrayEquals(new int[]{0}, delivered[0]);
-        assertEquals("gone", ((LaunchedFragmentInfo) manager.D.peekFirst()).x);
+        assertEquals("gone", ((LaunchedFragmentInfo) manager.mLaunchedFragments.peekFirst()).mWho);
         assertTrue(ShadowLog.getLogsForTag("FragmentManager").isEmpty());
 
-        results.f(grants);
-        results.f(grants);
+        results.onActivityResult(grants);
+        results.onActivityResult(grants);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FragmentManager");
         assertEquals("Permission request result delivered for unknown Fragment gone", logs.get(0).msg);
         assertTrue(logs.get(1).msg.startsWith("No permissions were requested for "));

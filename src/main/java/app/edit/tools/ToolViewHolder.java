@@ -1,7 +1,8 @@
 package app.edit.tools;
 
-import app.meme.save.SaveTask;
 import app.meme.save.SaveSettings;
+import app.meme.save.SaveTask;
+import app.meme.save.SaveToGalleryCallback;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -82,9 +83,9 @@ public final class ToolViewHolder extends RecyclerView.ViewHolder implements Vie
         // The listener must be an EditFragment, because the dialogs and the editor are reached
         // through it.
         EditFragment fragment = (EditFragment) listener;
-        Log.i("EditFragment", "onAdapterClick: ".concat(app.edit.tools.ToolNames.g(toolType)));
+        Log.i("EditFragment", "onAdapterClick: ".concat(ToolNames.of(toolType)));
         // Tool order: done, text, brush, eraser, emoji
-        switch (app.edit.tools.ToolPositions.b(toolType)) {
+        switch (ToolPositions.of(toolType)) {
             case 0: {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "done");
@@ -92,15 +93,15 @@ public final class ToolViewHolder extends RecyclerView.ViewHolder implements Vie
                 fragment.firebaseAnalytics.logEvent("select_content", bundle);
                 // Export the edited image as a PNG in a coroutine and hand it to the fragment's callback
                 EditorController photoEditor = fragment.photoEditor;
-                app.meme.save.SaveToGalleryCallback saveCallback = new app.meme.save.SaveToGalleryCallback(26, fragment);
+                SaveToGalleryCallback saveCallback = new SaveToGalleryCallback(fragment);
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 SaveSettings saveSettings = new SaveSettings();
-                saveSettings.b = true;
-                saveSettings.a = true;
-                saveSettings.c = format;
+                saveSettings.transparencyEnabled = true;
+                saveSettings.clearViewsEnabled = true;
+                saveSettings.compressFormat = format;
                 // Bitmap.compress ignores the quality value for PNG, so 100 here does not shrink
                 // the output.
-                saveSettings.d = 100;
+                saveSettings.compressQuality = 100;
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineContext parentContext = Dispatchers.getMain();
                 SaveTask saveTask = new SaveTask(photoEditor, saveSettings, saveCallback, null);

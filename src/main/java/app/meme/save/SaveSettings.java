@@ -3,11 +3,11 @@ package app.meme.save;
 import android.graphics.Bitmap;
 
 /**
- * Save settings: a clears helper views, b keeps transparency, c and d the compress format and quality.
+ * Save settings: whether helper views are cleared and transparency kept, the compress format and quality.
  */
 public final class SaveSettings {
-    public boolean a;
-    public boolean b;
-    public Bitmap.CompressFormat c;
-    public int d;
+    public boolean clearViewsEnabled;
+    public boolean transparencyEnabled;
+    public Bitmap.CompressFormat compressFormat;
+    public int compressQuality;
 }

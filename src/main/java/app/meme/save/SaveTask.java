@@ -28,7 +28,7 @@ public final class SaveTask implements Runnable {
     public void run() {
         View view = editor.editorView;
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        if (!settings.b) {
+        if (!settings.transparencyEnabled) {
             bitmap.eraseColor(Color.WHITE);
         }
         view.draw(new Canvas(bitmap));

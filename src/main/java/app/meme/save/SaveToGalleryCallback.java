@@ -14,15 +14,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The edit screen's save callback (kind 26): stores the picture in the gallery in a coroutine on the
+ * The edit screen's save callback: stores the picture in the gallery in a coroutine on the
  * main thread.
  */
 public final class SaveToGalleryCallback implements SaveCallback {
-    public final int kind;
     public final EditFragment fragment;
 
-    public SaveToGalleryCallback(int kind, EditFragment fragment) {
-        this.kind = kind;
+    public SaveToGalleryCallback(EditFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity {
         navView = findViewById(R.id.nav_view);
         AppCompatDelegate delegate = (AppCompatDelegate) getDelegate();
         // The flag guards the delegate update, so repeated onCreate calls apply it only once.
-        if (!delegate.N) {
-            delegate.N = true;
-            delegate.O(false);
+        if (!delegate.actionBarSetUp) {
+            delegate.actionBarSetUp = true;
+            delegate.setActionBarHidden(false);
         }
 
         // These three destinations count as top level, so the app bar shows no up arrow on them;

@@ -174,7 +174,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                     }
                     fileName = fileImage;
                     File fileInfo = new File(imagePath, fileName + ".png");
-                    SimplePathStrategy fileProvider = FileProvider.c(0, context, context.getPackageName() + ".provider");
+                    SimplePathStrategy fileProvider = FileProvider.getPathStrategy(0, context, context.getPackageName() + ".provider");
                     String path = null;
                     try {
                         path = fileInfo.getCanonicalPath();
@@ -185,9 +185,9 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                     Map.Entry<String, File> mostSpecific = null;
                     // Picks the configured provider root with the longest path that contains the
                     // file, so a nested root wins over its parent.
-                    for (Map.Entry<String, File> root : (Set<Map.Entry<String, File>>) fileProvider.b.entrySet()) {
+                    for (Map.Entry<String, File> root : (Set<Map.Entry<String, File>>) fileProvider.roots.entrySet()) {
                         String rootPath = root.getValue().getPath();
-                        if (SimplePathStrategy.a(path, rootPath)) {
+                        if (SimplePathStrategy.belongsToRoot(path, rootPath)) {
                             if (mostSpecific == null || rootPath.length() > mostSpecific.getValue().getPath().length()) {
                                 mostSpecific = root;
                             }
@@ -210,7 +210,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                         throw new IllegalArgumentException("Failed to find configured root that contains " + path);
                     }
                     imageUri = new Uri.Builder().scheme("content")
-                            .authority(fileProvider.a)
+                            .authority(fileProvider.authority)
                             .encodedPath(name)
                             .build();
                     // The capture is written to this content uri, which is why the result at code

@@ -41,7 +41,7 @@ public class DashboardFragment extends Fragment implements ImageSelectListener {
         EditImagesViewModel dashboardViewModel = (EditImagesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(EditImagesViewModel.class);
         // Observing with getViewLifecycleOwner() as the lifecycle owner stops updates once that owner
         // is destroyed, so no stale callbacks reach this fragment.
-        dashboardViewModel.images.observe(getViewLifecycleOwner(), new ImagesObserver(1, this));
+        dashboardViewModel.images.observe(getViewLifecycleOwner(), new ImagesObserver(this));
 
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         Bundle params = new Bundle();

@@ -7,15 +7,13 @@ import app.edit.tools.OptionAdapter;
 import java.util.List;
 
 /**
- * The dashboard's observer (kind 1): shows the observed images in the grid.
+ * The dashboard's observer: shows the observed images in the grid.
  */
 public final class ImagesObserver implements Observer {
 
-    public final int kind;
     public final Object owner;
 
-    public ImagesObserver(int kind, Object owner) {
-        this.kind = kind;
+    public ImagesObserver(Object owner) {
         this.owner = owner;
     }
 

@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.android.gms.internal.ads.b21;
 import com.google.android.gms.internal.ads.ls0;
 import com.google.android.gms.internal.ads.rt0;
@@ -76,8 +77,6 @@ import app.measurement.ConsentStatus;
 import app.measurement.Logger;
 import app.measurement.PreferenceStore;
 import app.measurement.ConsentPurpose;
-
-import util.TraceFlags;
 
 import ads.AdRequester;
 import clock.TimeSource;
@@ -472,7 +471,7 @@ public class SessionWriter implements ItemListener, ViewCallback, ContentQueryWr
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return TraceFlags.isInstantApp((Context)this.target);
+            return InstantApps.isInstantApp((Context)this.target);
         } else {
             // Before API 26, a caller from another process is never reported as an instant app,
             // and neither is a uid with no package name.

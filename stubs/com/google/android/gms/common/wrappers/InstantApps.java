@@ -1,10 +1,10 @@
 // Stand-in for Play services' InstantApps check.
-package util;
+package com.google.android.gms.common.wrappers;
 
 import android.content.Context;
 import android.os.Build;
 
-public class TraceFlags {
+public class InstantApps {
     public static boolean isInstantApp(Context context) {
         return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
     }

@@ -11,7 +11,7 @@ import kotlin.sequences.SequencesKt;
 
 public final class NavLookup {
     public static NavController find(View view) {
-        NavController controller = (NavController) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, NavControllerLookup.L), NavControllerLookup.M));
+        NavController controller = (NavController) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, NavControllerLookup.PARENT), NavControllerLookup.CONTROLLER));
         if (controller == null) {
             throw new IllegalStateException("View " + view + " does not have a NavController set");
         }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's RecyclerView: binds every item of its adapter, lets the layout manager
 // place the item views (no recycling) and scrolls them by dragging. Its ViewHolder keeps the item view
-// and its adapter position (getAdapterPosition()); its Adapter's d creates a holder, c binds it, a counts the items.
+// and its adapter position; its Adapter creates, binds and counts the holders.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatSavedStateProvider;
 import androidx.core.app.ActivityCompat;
 import androidx.navigation.NavController;
+import androidx.navigation.NavControllerLookup;
 import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationBarDestinationListener;
@@ -94,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Resolves the controller from the nav host view; a null result means the layout has no
         // NavController attached, which is treated as fatal.
-        NavController controller = (NavController) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(navHostView, androidx.navigation.NavControllerLookup.L), androidx.navigation.NavControllerLookup.M));
+        NavController controller = (NavController) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(navHostView, NavControllerLookup.PARENT), NavControllerLookup.CONTROLLER));
         if (controller == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362132");
         }
@@ -112,9 +113,9 @@ public class MainActivity extends AppCompatActivity {
         navController.addOnDestinationChangedListener(new DestinationChangedListener(this));
         AdsInitializationListener listener = new AdsInitializationListener();
         MobileAdsInitializer instance = MobileAdsInitializer.getInstance();
-        // Only the first caller while neither b nor c is set marks b and continues to the
-        // initialization below; later callers either queue their listener or, once c is set, hand
-        // it d()'s status and return early.
+        // Only the first caller while neither initializing nor initialized is set marks initializing
+        // and continues to the initialization below; later callers either queue their listener or,
+        // once initialized is set, hand it the initialization status and return early.
         synchronized (instance.stateLock) {
             if (instance.initializing) {
                 ((ArrayList) instance.listeners).add(listener);
